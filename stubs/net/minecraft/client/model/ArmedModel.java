@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft's ArmedModel, not that interface.
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.world.entity.HumanoidArm;
+
+public interface ArmedModel {
+	void m_6002_(HumanoidArm arm, PoseStack poseStack);
+}

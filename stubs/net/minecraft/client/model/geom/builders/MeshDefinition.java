@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft's MeshDefinition, not that class.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.PartPose;
+
+public class MeshDefinition {
+	private final PartDefinition root = new PartDefinition(CubeListBuilder.m_171558_(), PartPose.m_171419_(0, 0, 0));
+
+	public PartDefinition m_171576_() { return root; }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for Minecraft's ClientLevel, not that class.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+	public ClientLevel() { super(true); }
+}

@@ -1,0 +1,31 @@
+// Plain stand-in for Minecraft's EntityRendererProvider, not that interface: its Context bakes model
+// layers from the layer definitions registered at start.
+package net.minecraft.client.renderer.entity;
+
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.ItemInHandRenderer;
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+	EntityRenderer<T> m_174009_(Context context);
+
+	class Context {
+		private final Map<ModelLayerLocation, LayerDefinition> layers;
+		private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
+
+		public Context(Map<ModelLayerLocation, LayerDefinition> layers) { this.layers = layers; }
+
+		public ModelPart m_174023_(ModelLayerLocation layer) {
+			LayerDefinition definition = layers.get(layer);
+			if (definition == null) throw new IllegalArgumentException("No model for layer " + layer);
+			return definition.m_171564_();
+		}
+
+		public ItemInHandRenderer m_234598_() { return itemInHandRenderer; }
+	}
+}

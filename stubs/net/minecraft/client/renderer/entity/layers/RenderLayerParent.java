@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft's RenderLayerParent, not that interface.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.world.entity.Entity;
+
+public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {}

@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft's EntityAnchorArgument, not that class.
+package net.minecraft.commands.arguments;
+
+public class EntityAnchorArgument {
+	public enum Anchor { FEET }
+}

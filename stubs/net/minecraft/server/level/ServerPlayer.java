@@ -1,0 +1,8 @@
+// Plain stand-in for Minecraft's ServerPlayer, not that class.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+	public ServerPlayer(ServerLevel level) { super(level); }
+}

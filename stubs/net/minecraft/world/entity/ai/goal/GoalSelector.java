@@ -1,0 +1,13 @@
+// Plain stand-in for Minecraft's GoalSelector, not that class: it keeps the goals with their
+// priorities; the host runs them.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class GoalSelector {
+	private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
+
+	public void m_25352_(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
+	public Set<WrappedGoal> m_148105_() { return availableGoals; }
+}

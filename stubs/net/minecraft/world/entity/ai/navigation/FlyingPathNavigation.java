@@ -1,0 +1,9 @@
+// Plain stand-in for Minecraft's FlyingPathNavigation, not that class.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class FlyingPathNavigation extends PathNavigation {
+	public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft's Ghast, not that class.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class Ghast extends Mob {
+	public Ghast(EntityType<? extends Ghast> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Forge's FMLCommonSetupEvent, not that class.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {}

@@ -1,0 +1,8 @@
+// Plain stand-in for Epic Fight's ServerAnimator, not that class.
+package yesman.epicfight.api.animation;
+
+import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
+
+public class ServerAnimator extends Animator {
+	public ServerAnimator(LivingEntityPatch<?> entitypatch) { super(entitypatch); }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for Epic Fight's AttackResult, not that class.
+package yesman.epicfight.api.utils;
+
+public class AttackResult {
+	public final ResultType resultType;
+	public final float damage;
+
+	public AttackResult(ResultType resultType, float damage) { this.resultType = resultType; this.damage = damage; }
+
+	public enum ResultType { SUCCESS, MISSED, BLOCKED }
+}

@@ -1,0 +1,19 @@
+// Plain stand-in for Epic Fight's DodgeLocationIndicator, not that class: an entity marking where
+// the dodging entity stood.
+package yesman.epicfight.world.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
+import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
+
+public class DodgeLocationIndicator extends Entity {
+	private static final EntityType<DodgeLocationIndicator> TYPE = EntityType.Builder.<DodgeLocationIndicator>m_20704_(null, MobCategory.MISC).m_20699_(1.0F, 1.0F).m_20712_("dodge_left");
+	public final LivingEntityPatch<?> entitypatch;
+
+	public DodgeLocationIndicator(LivingEntityPatch<?> entitypatch) {
+		super(TYPE, entitypatch.getOriginal().m_9236_());
+		this.entitypatch = entitypatch;
+		m_6034_(entitypatch.getOriginal().m_20185_(), entitypatch.getOriginal().m_20186_(), entitypatch.getOriginal().m_20189_());
+	}
+}
