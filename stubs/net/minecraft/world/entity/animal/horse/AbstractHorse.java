@@ -84,10 +84,18 @@ public abstract class AbstractHorse extends Animal implements ContainerListener,
 	protected void m_7493_() { m_30597_(FLAG_SADDLE, !f_30520_.m_8020_(0).m_41619_()); }
 	public void m_5757_(Container container) { m_7493_(); }
 
-	/** An adult that nobody rides takes the player on its back. */
+	public boolean m_7482_() { return false; }
+
+	/** An adult that nobody rides puts armour held in hand into slot 1 when it can wear it and has none, else takes the player on its back. */
 	@Override
 	public InteractionResult m_6071_(Player player, InteractionHand hand) {
 		if (m_20160_() || m_6162_()) return super.m_6071_(player, hand);
+		ItemStack held = player.m_21120_(hand);
+		if (m_7482_() && m_6010_(held) && f_30520_.m_8020_(1).m_41619_()) {
+			f_30520_.m_6836_(1, new ItemStack(held.m_41720_()));
+			if (!player.m_7500_()) held.m_41774_(1);
+			return InteractionResult.m_19078_(m_9236_().m_5776_());
+		}
 		if (!m_9236_().m_5776_()) {
 			player.m_146922_(m_146908_());
 			player.m_20329_(this);

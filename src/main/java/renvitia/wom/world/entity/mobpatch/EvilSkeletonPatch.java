@@ -274,7 +274,7 @@ public class EvilSkeletonPatch extends WomMobPatch<EvilSkeleton> {
 
 
 				}case 3->{
-					if (!this.currentAnimation().equals(AnimsEvilSkeleton.EVIL_SKELETON_UPWARD_SWING)) {
+					if (!this.currentAnimation().equals(AnimsEvilSkeleton.EVIL_SKELETON_UPWARD_SWING) && !this.currentAnimation().equals(AnimsEvilSkeleton.EVIL_SKELETON_UPWARD_SWING_STRONG)) {
 						if (new Random().nextBoolean()) {
 							this.playAnimationSynchronized(AnimsEvilSkeleton.EVIL_SKELETON_UPWARD_SWING, 0f);
 						}else{

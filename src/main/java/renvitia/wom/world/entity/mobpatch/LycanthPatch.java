@@ -17,8 +17,9 @@ import yesman.epicfight.world.capabilities.entitypatch.Factions;
 import yesman.epicfight.world.entity.ai.goal.TargetChasingGoal;
 
 /**
- * An unholy Lycanth moves and fights with the unholy animations. Between its circling runs, a target
- * within 5 gets one of its attacks at random.
+ * An unholy Lycanth moves and fights with the unholy animations. A target within 5 gets one of its
+ * attacks at random whenever the patch may start a basic attack; its circling keeps it out of reach
+ * until RunAroundTargetGoal sends it in.
  */
 public class LycanthPatch extends WomMobPatch<Lycanth> {
 	public LycanthPatch() {
@@ -58,7 +59,7 @@ public class LycanthPatch extends WomMobPatch<Lycanth> {
 	@Override
 	public void tick(LivingEvent.LivingTickEvent event) {
 		super.tick(event);
-		if (!this.isLogicalClient() && this.original.m_6084_() && this.getTarget() != null && this.getTarget().m_6084_() && this.canAttack
+		if (!this.isLogicalClient() && this.original.m_6084_() && this.getTarget() != null && this.getTarget().m_6084_()
 				&& this.getEntityState().canBasicAttack() && this.getTarget().m_20270_(this.original) < 5) {
 			AnimationManager.AnimationAccessor<?>[] attacks = this.original.isUnholy()
 					? new AnimationManager.AnimationAccessor<?>[] { AnimsLycanth.UNHOLY_LYCANTH_WIDE_SLASH, AnimsLycanth.UNHOLY_LYCANTH_WIDE_SLASH_REVERSE, AnimsLycanth.UNHOLY_LYCANTH_GUARD_BREAKER, AnimsLycanth.UNHOLY_LYCANTH_GRASP, AnimsLycanth.UNHOLY_LYCANTH_TWISTED_BACKSTEP }

@@ -9,8 +9,8 @@ import net.minecraft.world.entity.EntitySelector;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.OwnableEntity;
 import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.target.TargetGoal;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
@@ -104,9 +104,9 @@ public class WomHurtByTargetGoal extends TargetGoal {
         // 10 blocks vertically.
         List<? extends Mob> nearby = this.f_26135_.m_9236_().m_6443_(this.f_26135_.getClass(), searchBox, EntitySelector.f_20408_);
         for (Mob other : nearby) {
-            // For tamable mobs only others sharing the same owner are alerted; the cast assumes
-            // the found mob is tamable as well.
-            if (this.f_26135_ == other || other.m_5448_() != null || this.f_26135_ instanceof TamableAnimal tamable && tamable.m_269323_() != ((TamableAnimal) other).m_269323_())
+            // For owned mobs only others sharing the same owner are alerted; the cast assumes
+            // the found mob is ownable as well.
+            if (this.f_26135_ == other || other.m_5448_() != null || this.f_26135_ instanceof OwnableEntity tamable && tamable.m_269323_() != ((OwnableEntity) other).m_269323_())
                 continue;
             if (other.m_7307_(this.f_26135_.m_21188_()))
                 continue;
