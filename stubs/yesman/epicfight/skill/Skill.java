@@ -11,7 +11,6 @@ public abstract class Skill {
 	protected final ResourceLocation registryName;
 
 	public Skill(SkillBuilder<? extends Skill> builder) { this.registryName = builder.registryName; }
-	public ResourceLocation getRegistryName() { return registryName; }
 	public abstract void executeOnServer(SkillContainer container, FriendlyByteBuf args);
 	/** Runs every tick for the container holding the skill; a plain skill keeps no counters. */
 	public void updateContainer(SkillContainer container) {}

@@ -16,5 +16,4 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 	public boolean m_21824_() { return owner != null; }
 	@Nullable
 	public UUID m_21805_() { return owner; }
-	public void m_21816_(@Nullable UUID owner) { this.owner = owner; }
 }

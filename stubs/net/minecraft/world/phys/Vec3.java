@@ -23,9 +23,7 @@ public class Vec3 {
 	public double m_7094_() { return f_82481_; }
 	public Vec3 m_82490_(double scale) { return new Vec3(f_82479_ * scale, f_82480_ * scale, f_82481_ * scale); }
 	public Vec3 m_82549_(Vec3 o) { return new Vec3(f_82479_ + o.f_82479_, f_82480_ + o.f_82480_, f_82481_ + o.f_82481_); }
-	public Vec3 m_82546_(Vec3 o) { return new Vec3(f_82479_ - o.f_82479_, f_82480_ - o.f_82480_, f_82481_ - o.f_82481_); }
 	public double m_82557_(Vec3 o) { double dx = o.f_82479_ - f_82479_, dy = o.f_82480_ - f_82480_, dz = o.f_82481_ - f_82481_; return dx * dx + dy * dy + dz * dz; }
-	public double m_82554_(Vec3 o) { return Math.sqrt(m_82557_(o)); }
 	/** Horizontal length squared. */
 	public double m_165925_() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; }
 	/** Horizontal length. */

@@ -21,7 +21,6 @@ public class Animator {
 	public Animator(LivingEntityPatch<?> entitypatch) { this.entitypatch = entitypatch; }
 
 	public void addLivingAnimation(LivingMotion motion, AssetAccessor<? extends StaticAnimation> animation) { livingAnimations.put(motion, animation); }
-	public AssetAccessor<? extends StaticAnimation> getLivingAnimation(LivingMotion motion) { return livingAnimations.get(motion); }
 
 	public void playAnimation(AssetAccessor<? extends StaticAnimation> next, float convertTime) {
 		playingLiving = false;

@@ -54,7 +54,6 @@ public class StaticAnimation extends DynamicAnimation {
 		return (A)this;
 	}
 
-	public AnimationManager.AnimationAccessor<? extends StaticAnimation> getAccessor() { return accessor; }
 	public AssetAccessor<? extends Armature> getArmature() { return armature; }
 	public boolean isRepeat() { return repeat; }
 	public EntityState getState(float time) { return stateSpectrumBlueprint.getState(time); }

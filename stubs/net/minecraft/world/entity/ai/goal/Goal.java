@@ -14,7 +14,6 @@ public abstract class Goal {
 	public boolean m_183429_() { return false; }
 	public void m_8037_() {}
 	public void m_7021_(EnumSet<Flag> flags) { this.flags = EnumSet.copyOf(flags); }
-	public EnumSet<Flag> m_7684_() { return flags; }
 	/** Ticks between checks, halved when the goal does not run every tick. */
 	protected int m_183277_(int ticks) { return m_183429_() ? ticks : ticks / 2; }
 

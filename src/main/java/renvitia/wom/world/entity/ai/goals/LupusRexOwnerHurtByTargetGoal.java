@@ -10,11 +10,12 @@ import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import renvitia.wom.world.entity.mob.LupusRex;
 
 /**
- * A tamed lupus targets whatever last hurt its owner, when LupusRex.wantsToAttack allows it.
+ * A tamed lupus targets whatever last hurt its owner, when LupusRex.wantsToAttack allows it. Each hurt
+ * of the owner, told apart by its timestamp, is answered once.
  */
 public class LupusRexOwnerHurtByTargetGoal extends TargetGoal {
 	private final LupusRex lupus;
-	private LivingEntity ownerLastHurtBy;
+	private LivingEntity ownerEnemy;
 	private int timestamp;
 
 	public LupusRexOwnerHurtByTargetGoal(LupusRex lupus) {
@@ -29,14 +30,22 @@ public class LupusRexOwnerHurtByTargetGoal extends TargetGoal {
 		if (owner == null) {
 			return false;
 		}
-		this.ownerLastHurtBy = owner.m_21188_();
-		return owner.m_21213_() != this.timestamp && this.m_26150_(this.ownerLastHurtBy, TargetingConditions.m_148352_()) && this.lupus.wantsToAttack(this.ownerLastHurtBy, owner);
+		this.ownerEnemy = this.ownerEnemy(owner);
+		return this.enemyTimestamp(owner) != this.timestamp && this.m_26150_(this.ownerEnemy, TargetingConditions.m_148352_()) && this.lupus.wantsToAttack(this.ownerEnemy, owner);
+	}
+
+	protected LivingEntity ownerEnemy(LivingEntity owner) {
+		return owner.m_21188_();
+	}
+
+	protected int enemyTimestamp(LivingEntity owner) {
+		return owner.m_21213_();
 	}
 
 	@Override
 	public void m_8056_() {
-		this.f_26135_.m_6710_(this.ownerLastHurtBy);
-		this.timestamp = this.lupus.m_269323_().m_21213_();
+		this.f_26135_.m_6710_(this.ownerEnemy);
+		this.timestamp = this.enemyTimestamp(this.lupus.m_269323_());
 		super.m_8056_();
 	}
 }
