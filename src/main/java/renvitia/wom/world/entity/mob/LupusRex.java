@@ -295,7 +295,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
         LivingEntity stored_Target = null;
 		
 		for(Entity entity : listI) {
-			if(entity instanceof LivingEntity current_target) {
+			if(entity instanceof LivingEntity current_target && entity != this) {
 				Vec3 anchor = player.m_20318_(0);
 				boolean validTarget = false;
 				boolean untargeted = true;
@@ -443,10 +443,9 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 					int command_index = targetedCommand ? 2 : 1;
 
 					if (lupus.m_30614_() && lupus.m_21805_().equals(player.m_20148_())) {
-						// A named order reaches only the lupus whose name matches. It also reaches
-						// every lupus for which m_8077_() is false.
-						if(targetedCommand && lupus.m_8077_()) {
-							if(splitedMessage.get(1).equals(lupus.m_7770_().getString()))
+						// A named order reaches only the lupus whose name matches.
+						if(targetedCommand) {
+							if(lupus.m_8077_() && splitedMessage.get(1).equals(lupus.m_7770_().getString()))
 								validTargetedCommand = true;
 						}
 						else

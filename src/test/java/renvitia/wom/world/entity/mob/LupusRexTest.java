@@ -352,14 +352,18 @@ class LupusRexTest {
 	void chatOrdersReachOnlyTheOwnersLupusByName() {
 		ServerLevel l = lv();
 		ServerPlayer p = pl(l), q = TestHost.player(l, 10, 0, 12);
-		LupusRex a = tame(l, 12, p), b = tame(l, 14, p), other = tame(l, 16, q);
+		LupusRex u = tame(l, 11, p), a = tame(l, 12, p), b = tame(l, 14, p), other = tame(l, 16, q);
 		a.m_6593_(Component.m_237113_("Rex"));
 		b.m_6593_(Component.m_237113_("Rex"));
 		say(p, "lupus Rex mane");
+		say(p, "lupus Fido mane");
+		say(p, "lupus saltare");
 		assertEquals(1, cmd(a));
 		assertEquals(0, cmd(b));
+		assertEquals(0, cmd(u));
 		say(p, "lupus sequi");
 		assertEquals(3, cmd(b));
+		assertEquals(3, cmd(u));
 		assertEquals(0, cmd(other));
 		assertNotEquals(AnimsLupus.LUPUS_REX_BARK, anim(other));
 		TestHost.tick(a, 22);
@@ -367,6 +371,18 @@ class LupusRexTest {
 		assertEquals(4, cmd(a));
 		assertNull(a.getOriginalSitPosition());
 		assertNotEquals(AnimsLupus.LUPUS_REX_BARK, anim(a));
+	}
+
+	@Test
+	void theLupusIsNeverItsOwnTarget() {
+		ServerLevel l = lv();
+		ServerPlayer p = pl(l);
+		LupusRex r = tame(l, 11, p);
+		EvilSkeleton s = TestHost.spawn(WOMEntities.EVIL_SKELETON.get(), l, 16, 0, 10);
+		say(p, "lupus custos omnis proxi");
+		TestHost.tick(r, 2);
+		assertSame(s, r.m_5448_());
+		assertFalse(r.m_19880_().contains("wom_lupus_target:" + r.m_20149_()));
 	}
 
 	static LivingEntity pick(LupusRex r, int t, int s) {
