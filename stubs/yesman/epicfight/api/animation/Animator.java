@@ -6,13 +6,14 @@ package yesman.epicfight.api.animation;
 import java.util.HashMap;
 import java.util.Map;
 
+import yesman.epicfight.api.animation.types.DynamicAnimation;
 import yesman.epicfight.api.animation.types.EntityState;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 
-public class Animator {
+public abstract class Animator {
 	protected final LivingEntityPatch<?> entitypatch;
 	private final Map<LivingMotion, AssetAccessor<? extends StaticAnimation>> livingAnimations = new HashMap<>();
 	public final AnimationPlayer animationPlayer = new AnimationPlayer();
@@ -55,5 +56,7 @@ public class Animator {
 
 	/** Keyframes are blank placeholders here, so a pose holds no joint transform. */
 	public Pose getPose(float partialTicks) { return new Pose(); }
+	/** The player of the given animation; for null, the one playing (on the client, the base layer's). */
+	public abstract AnimationPlayer getPlayerFor(AssetAccessor<? extends DynamicAnimation> playingAnimation);
 	public EntityState getEntityState() { return animationPlayer.animation.get().getState(animationPlayer.elapsedTime); }
 }

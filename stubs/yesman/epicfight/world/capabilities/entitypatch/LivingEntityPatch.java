@@ -21,6 +21,7 @@ import yesman.epicfight.api.model.Armature;
 import yesman.epicfight.api.utils.AttackResult;
 import yesman.epicfight.api.utils.math.OpenMatrix4f;
 import yesman.epicfight.api.utils.math.Vec3f;
+import yesman.epicfight.client.animation.ClientAnimator;
 import yesman.epicfight.gameasset.Armatures;
 import yesman.epicfight.world.damagesource.EpicFightDamageSource;
 
@@ -29,10 +30,10 @@ public abstract class LivingEntityPatch<T extends LivingEntity> {
 	protected Animator animator;
 	protected LivingMotion currentLivingMotion = LivingMotions.IDLE;
 
-	/** Called when the entity joins a level: the animator is made and given the living animations. */
+	/** Called when the entity joins a level: the animator of its side is made and given the living animations. */
 	public void onJoinWorld(T entity, EntityJoinLevelEvent event) {
 		this.original = entity;
-		this.animator = new ServerAnimator(this);
+		this.animator = entity.m_9236_().m_5776_() ? new ClientAnimator(this) : new ServerAnimator(this);
 		this.initAnimator(animator);
 	}
 	/** Adds the patch's living animations; a plain patch has none. */

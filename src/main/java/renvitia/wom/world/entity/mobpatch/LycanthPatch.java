@@ -18,8 +18,7 @@ import yesman.epicfight.world.entity.ai.goal.TargetChasingGoal;
 
 /**
  * An unholy Lycanth moves and fights with the unholy animations. A target within 5 gets one of its
- * attacks at random whenever the patch may start a basic attack; its circling keeps it out of reach
- * until RunAroundTargetGoal sends it in.
+ * attacks at random whenever the patch may start a basic attack and RunAroundTargetGoal lets it.
  */
 public class LycanthPatch extends WomMobPatch<Lycanth> {
 	public LycanthPatch() {
@@ -35,7 +34,6 @@ public class LycanthPatch extends WomMobPatch<Lycanth> {
 	public void initAnimator(Animator animator) {
 		super.initAnimator(animator);
 		boolean unholy = this.original.isUnholy();
-		this.dashAttackAnimation = this.runAnimation();
 		animator.addLivingAnimation(LivingMotions.IDLE, unholy ? AnimsLycanth.UNHOLY_LYCANTH_IDLE : AnimsLycanth.LYCANTH_IDLE);
 		animator.addLivingAnimation(LivingMotions.WALK, unholy ? AnimsLycanth.UNHOLY_LYCANTH_WALK : AnimsLycanth.LYCANTH_WALK);
 		animator.addLivingAnimation(LivingMotions.CHASE, this.runAnimation());
@@ -60,7 +58,7 @@ public class LycanthPatch extends WomMobPatch<Lycanth> {
 	public void tick(LivingEvent.LivingTickEvent event) {
 		super.tick(event);
 		if (!this.isLogicalClient() && this.original.m_6084_() && this.getTarget() != null && this.getTarget().m_6084_()
-				&& this.getEntityState().canBasicAttack() && this.getTarget().m_20270_(this.original) < 5) {
+				&& this.canAttack && this.getEntityState().canBasicAttack() && this.getTarget().m_20270_(this.original) < 5) {
 			AnimationManager.AnimationAccessor<?>[] attacks = this.original.isUnholy()
 					? new AnimationManager.AnimationAccessor<?>[] { AnimsLycanth.UNHOLY_LYCANTH_WIDE_SLASH, AnimsLycanth.UNHOLY_LYCANTH_WIDE_SLASH_REVERSE, AnimsLycanth.UNHOLY_LYCANTH_GUARD_BREAKER, AnimsLycanth.UNHOLY_LYCANTH_GRASP, AnimsLycanth.UNHOLY_LYCANTH_TWISTED_BACKSTEP }
 					: new AnimationManager.AnimationAccessor<?>[] { AnimsLycanth.LYCANTH_LEFT_CLAW, AnimsLycanth.LYCANTH_RIGHT_CLAW, AnimsLycanth.LYCANTH_GUTS_REAPER, AnimsLycanth.LYCANTH_HOWL };

@@ -13,7 +13,8 @@ import yesman.epicfight.world.damagesource.EpicFightDamageSource;
 
 /**
  * The patch the mod's mobs share: the animations for dashing and for being knocked out, the state
- * the dash and circling goals set, and the result of the last attack for combo follow-ups.
+ * the dash and circling goals set, and the result of the playing animation's attack for combo
+ * follow-ups.
  */
 public abstract class WomMobPatch<T extends PathfinderMob> extends MobPatch<T> {
 	public AssetAccessor<? extends StaticAnimation> dashAttackAnimation;
@@ -40,7 +41,14 @@ public abstract class WomMobPatch<T extends PathfinderMob> extends MobPatch<T> {
 	}
 
 	public AssetAccessor<? extends StaticAnimation> currentAnimation() {
-		return this.getServerAnimator().animationPlayer.getAnimation();
+		return this.getAnimator().getPlayerFor(null).getAnimation();
+	}
+
+	/** A new animation starts with no attack result of its own yet. */
+	@Override
+	public void playAnimationSynchronized(AssetAccessor<? extends StaticAnimation> animation, float convertTimeModifier) {
+		this.lastAttackResultType = null;
+		super.playAnimationSynchronized(animation, convertTimeModifier);
 	}
 
 	@Override

@@ -42,9 +42,10 @@ class EvilSkeletonPatchTest {
 		return EpicFightCapabilities.getEntityPatch(TestHost.spawn(WOMEntities.EVIL_SKELETON.get(), level, x, 0, x), EvilSkeletonPatch.class);
 	}
 
-	static Object next(EvilSkeletonPatch p, AssetAccessor<? extends StaticAnimation> a) {
+	static Object next(EvilSkeletonPatch p, AssetAccessor<? extends StaticAnimation> a, LivingEntity... hit) {
 		p.getOriginal().setBeamTarget(0);
 		p.playAnimationSynchronized(a, 0);
+		for (LivingEntity t : hit) p.attack(src(p), t, InteractionHand.MAIN_HAND);
 		for (int i = 0; i < 40 && p.currentAnimation() == a; i++) TestHost.tick(p.getOriginal(), 1);
 		return p.currentAnimation();
 	}
@@ -81,10 +82,11 @@ class EvilSkeletonPatchTest {
 			assertNotEquals(EVIL_SKELETON_UPWARD_SWING, next(p, EVIL_SKELETON_UPWARD_SWING));
 		}
 		t.m_6034_(7, 0, 0);
-		p.lastAttackResultType = AttackResult.ResultType.MISSED;
+		next(p, EVIL_SKELETON_DOUBLE_SLASH, t);
 		assertFalse(up.contains(next(p, EVIL_SKELETON_POMMEL_HIT)));
-		p.lastAttackResultType = AttackResult.ResultType.SUCCESS;
-		assertTrue(up.contains(next(p, EVIL_SKELETON_POMMEL_HIT)));
+		t.m_21153_(20);
+		assertTrue(up.contains(next(p, EVIL_SKELETON_POMMEL_HIT, t)));
+		t.m_21153_(20);
 		assertEquals(EVIL_SKELETON_EVIL_BATTOJUSTSU, next(p, EVIL_SKELETON_DEMONIC_BEAM));
 		for (int i = 0; i < 100 && seen.size() < 2; i++) {
 			Object n = next(p, EVIL_SKELETON_UPWARD_SWING);

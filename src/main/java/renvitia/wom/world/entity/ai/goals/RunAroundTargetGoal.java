@@ -118,7 +118,7 @@ public class RunAroundTargetGoal<T extends WomMobPatch<?>> extends Goal
             this.side = new Random().nextBoolean();
         }
 
-        if (this.timer < 0){
+        if (this.timer <= 0){
             this.mobpatch.canAttack=true;
         } else {
             this.mobpatch.canAttack=false;

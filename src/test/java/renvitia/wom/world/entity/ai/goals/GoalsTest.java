@@ -163,10 +163,10 @@ class GoalsTest {
 	}
 
 	@Test
-	void lycanthRunsAroundThenMayAttack() {
+	void lycanthCirclesThenAttacksThenCirclesAgain() {
 		ServerLevel l = new ServerLevel();
 		Lycanth y = spawn(WOMEntities.LYCANTH.get(), l, 0, 0, 0);
-		EvilSkeleton s = skel(l, 20);
+		ServerPlayer s = player(l, 3, 0, 0);
 		WomMobPatch<?> pt = patch(y);
 		RunAroundTargetGoal<?> g = goal(y.f_21345_, RunAroundTargetGoal.class);
 		y.m_6710_(s);
@@ -182,17 +182,25 @@ class GoalsTest {
 		for (int i = 0; i < 30 && !pt.getEntityState().canBasicAttack(); i++) tick(y, 1);
 		g.m_8037_();
 		assertEquals(AnimsLycanth.LYCANTH_RUN, pt.currentAnimation());
-		for (int i = 0; i < 200 && g.timer > 0; i++) g.m_8037_();
+		for (int i = 0; i < 200 && g.timer > 0; i++) {
+			tick(y, 1);
+			assertFalse(pt.getEntityState().inaction());
+			g.m_8037_();
+		}
 		assertEquals(0.3 * 2.5, y.m_20184_().m_165924_(), 1e-6);
-		g.m_8037_();
-		assertSame(s, nav(y).getTargetEntity());
-		assertEquals(1.8, nav(y).getSpeed());
-		assertFalse(pt.canAttack);
-		s.m_6034_(3, 0, 0);
+		assertTrue(pt.canAttack);
 		tick(y, 1);
 		assertTrue(pt.getEntityState().inaction());
 		g.m_8037_();
-		assertTrue(pt.canAttack);
+		assertSame(s, nav(y).getTargetEntity());
+		assertEquals(1.8, nav(y).getSpeed());
+		for (int i = 0; i < 400 && g.timer <= 0; i++) {
+			g.m_8037_();
+			tick(y, 1);
+		}
+		assertTrue(g.timer > 0);
+		assertFalse(pt.canAttack);
+		assertNull(nav(y).getTarget());
 	}
 
 	@Test
