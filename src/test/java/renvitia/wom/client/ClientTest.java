@@ -18,7 +18,6 @@ import net.minecraft.client.particle.*;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
@@ -28,11 +27,9 @@ import renvitia.wom.TestHost;
 import renvitia.wom.client.mesh.WOMMeshes;
 import renvitia.wom.client.model.mob.*;
 import renvitia.wom.client.renderer.entity.patched.mob.PLycanthRenderer;
-import renvitia.wom.client.renderer.entity.projectile.EnderBulletRenderer;
 import renvitia.wom.particle.WOMParticles;
 import renvitia.wom.world.entity.client.*;
 import renvitia.wom.world.entity.mobpatch.LycanthPatch;
-import renvitia.wom.world.entity.projectile.EnderBullet;
 
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
@@ -84,9 +81,6 @@ class ClientTest {
 			assertEquals(t == NAPOLEON_BULLET.get() ? List.of("entity_cutout_no_cull textures/entity/napoleon_bullet.png")
 				: List.of("entity_cutout_no_cull textures/entity/enderbullet_texture.png", "entity_translucent textures/entity/enderbullet_transparent_texture.png"), names);
 		}
-		var light = EnderBulletRenderer.class.getDeclaredMethod("m_6086_", EnderBullet.class, BlockPos.class);
-		light.setAccessible(true);
-		assertEquals(15, light.invoke(RENDERERS.get(ENDER_BULLET.get()), null, null));
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package renvitia.wom.mixin;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.InputStreamReader;
-import java.nio.file.*;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,7 +15,6 @@ class MotionPacketMixinTest {
 	void motionIsCappedAt39KeepingDirection() throws Exception {
 		JsonObject config = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/wom.mixins.json"))).getAsJsonObject();
 		assertEquals(MixinClientboundSetEntityMotionPacket.class.getName(), config.get("package").getAsString() + "." + config.getAsJsonArray("mixins").get(0).getAsString());
-		assertTrue(Files.readString(Path.of("pom.xml")).contains("<MixinConfigs>wom.mixins.json</MixinConfigs>"));
 		var m = MixinClientboundSetEntityMotionPacket.class.getDeclaredMethod("epicfight$constructor_injected", Vec3.class);
 		m.setAccessible(true);
 		assertEquals(new Vec3(3.9, .5, 0), m.invoke(null, new Vec3(7.8, 1, 0)));

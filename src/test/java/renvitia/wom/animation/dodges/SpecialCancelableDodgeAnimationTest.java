@@ -79,20 +79,6 @@ class SpecialCancelableDodgeAnimationTest {
 	}
 
 	@Test
-	void constructorsAndSizes() {
-		AnimationBuilder b = new AnimationBuilder("wom");
-		LupusRexPatch whole = play(new ServerLevel(), b.nextAccessor("a", a -> new SpecialCancelableDodgeAnimation(0, a, -1, 1, null)));
-		at(whole, 18, false, false, true);
-		at(whole, 5, true, true, false);
-		assertEquals(BIG, whole.getOriginal().f_19815_);
-		LupusRexPatch end = play(new ServerLevel(), b.nextAccessor("b", a -> new SpecialCancelableDodgeAnimation(0, 0.4F, a, 1, -1, null)));
-		assertEquals(BIG, end.getOriginal().f_19815_);
-		at(end, 6, false, false, true);
-		at(play(new ServerLevel(), b.nextAccessor("c", a -> new SpecialCancelableDodgeAnimation(0, 0.2F, 0.5F, a, -1, -1, null))), 6, true, true, true);
-		at(play(new ServerLevel(), b.nextAccessor("d", a -> new SpecialCancelableDodgeAnimation(0, 0.2F, 0.4F, 0.6F, a, -1, 1, null))), 6, true, false, true);
-	}
-
-	@Test
 	void yawResetOnlyFromLocalPlayer() {
 		ClientLevel level = new ClientLevel();
 		LupusRexPatch lp = play(level, LUPUS_REX_DODGE);

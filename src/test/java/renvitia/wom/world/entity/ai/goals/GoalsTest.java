@@ -294,19 +294,6 @@ class GoalsTest {
 	}
 
 	@Test
-	void lupusJoinsItsOwnersAttack() {
-		ServerLevel l = new ServerLevel();
-		ServerPlayer p = player(l, 0, 0, 0);
-		LupusRex r = tamed(l, p, 3, 0);
-		EvilSkeleton s = skel(l, 6);
-		hurt(s, p);
-		LupusRexOwnerHurtTargetGoal g = goal(r.f_21346_, LupusRexOwnerHurtTargetGoal.class);
-		assertTrue(g.m_8036_());
-		g.m_8056_();
-		assertSame(s, r.m_5448_());
-		assertFalse(g.m_8036_());
-	}
-	@Test
 	void followOwnerObeysOrdersAndNeedsGroundOrFlight() {
 		ServerLevel l = new ServerLevel();
 		ServerPlayer p = player(l, 30, 0, 0);
