@@ -16,6 +16,8 @@ import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
@@ -58,8 +60,7 @@ public abstract class Entity {
 		this.m_8097_();
 	}
 
-	/** Defines the synched data; Entity itself keeps none here. */
-	protected void m_8097_() {}
+	protected abstract void m_8097_();
 	public void m_7350_(EntityDataAccessor<?> accessor) {}
 	public SynchedEntityData m_20088_() { return f_19804_; }
 	public EntityType<?> m_6095_() { return type; }
@@ -196,8 +197,10 @@ public abstract class Entity {
 		if (tag.m_128403_("UUID")) uuid = tag.m_128342_("UUID");
 		m_7378_(tag);
 	}
-	protected void m_7380_(CompoundTag tag) {}
-	protected void m_7378_(CompoundTag tag) {}
+	protected abstract void m_7380_(CompoundTag tag);
+	protected abstract void m_7378_(CompoundTag tag);
+	/** The packet that spawns the entity on clients. */
+	public abstract Packet<ClientGamePacketListener> m_5654_();
 
 	@FunctionalInterface
 	public interface MoveFunction {

@@ -9,6 +9,10 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -39,6 +43,16 @@ public abstract class LivingEntity extends Entity {
 		this.attributes = DefaultAttributes.m_22297_(type).createInstances();
 		this.health = m_21233_();
 	}
+
+	/** A living entity keeps its health and attributes in fields here, so it defines, saves and loads nothing more. */
+	@Override
+	protected void m_8097_() {}
+	@Override
+	protected void m_7380_(CompoundTag tag) {}
+	@Override
+	protected void m_7378_(CompoundTag tag) {}
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() { return new ClientboundAddEntityPacket(this); }
 
 	@Override
 	public void m_8119_() {

@@ -2,6 +2,10 @@
 // the dodging entity stood.
 package yesman.epicfight.world.entity;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -16,4 +20,13 @@ public class DodgeLocationIndicator extends Entity {
 		this.entitypatch = entitypatch;
 		m_6034_(entitypatch.getOriginal().m_20185_(), entitypatch.getOriginal().m_20186_(), entitypatch.getOriginal().m_20189_());
 	}
+
+	@Override
+	protected void m_8097_() {}
+	@Override
+	protected void m_7380_(CompoundTag tag) {}
+	@Override
+	protected void m_7378_(CompoundTag tag) {}
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() { return new ClientboundAddEntityPacket(this); }
 }

@@ -1,6 +1,10 @@
 // Plain stand-in for Minecraft's ItemEntity, not that class: a dropped stack with a pick-up delay.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -17,4 +21,13 @@ public class ItemEntity extends Entity {
 	}
 	public ItemStack m_32055_() { return item; }
 	public void m_32060_() { pickupDelay = 10; }
+
+	@Override
+	protected void m_8097_() {}
+	@Override
+	protected void m_7380_(CompoundTag tag) {}
+	@Override
+	protected void m_7378_(CompoundTag tag) {}
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() { return new ClientboundAddEntityPacket(this); }
 }
