@@ -9,7 +9,7 @@ import yesman.epicfight.api.animation.types.StaticAnimation;
 
 public class Animations {
 	public static final AnimationManager.AnimationAccessor<StaticAnimation> EMPTY_ANIMATION =
-			new AnimationManager.AnimationBuilder("epicfight").nextAccessor("empty", accessor -> new StaticAnimation(0.0F, true, accessor, null));
+			new AnimationManager.AnimationBuilder().nextAccessor("empty", accessor -> new StaticAnimation(0.0F, true, accessor, null));
 
 	public static class ReusableSources {
 		/** Resizes the entity to the EntityDimensions given as the first parameter. */

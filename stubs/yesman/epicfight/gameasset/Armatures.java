@@ -42,7 +42,6 @@ public class Armatures {
 		public static <A extends Armature> ArmatureAccessor<A> create(String modid, String path, ArmatureFactory<A> factory) {
 			return new ArmatureAccessor<>(ResourceLocation.fromNamespaceAndPath(modid, path), factory);
 		}
-		public ResourceLocation registryName() { return id; }
 		public synchronized A get() {
 			if (armature == null) {
 				String file = "/assets/" + id.namespace() + "/animmodels/" + id.path() + ".json";

@@ -1,11 +1,8 @@
-// Plain stand-in for Minecraft's GlStateManager, not that class: it records the GL state it is set to.
+// Plain stand-in for Minecraft's GlStateManager, not that class: GL calls do nothing here.
 package com.mojang.blaze3d.platform;
 
 public class GlStateManager {
-	public static boolean blend, depthTest = true;
-	public static int blendSrc, blendDst;
-
-	public static void _enableBlend() { blend = true; }
-	public static void _disableDepthTest() { depthTest = false; }
-	public static void _blendFunc(int src, int dst) { blendSrc = src; blendDst = dst; }
+	public static void _enableBlend() {}
+	public static void _disableDepthTest() {}
+	public static void _blendFunc(int src, int dst) {}
 }

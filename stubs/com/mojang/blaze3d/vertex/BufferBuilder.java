@@ -8,10 +8,9 @@ import java.util.List;
 public class BufferBuilder implements VertexConsumer {
 	public final List<float[]> vertices = new ArrayList<>();
 	public VertexFormat.Mode mode;
-	public VertexFormat format;
 	private float[] building;
 
-	public void m_166779_(VertexFormat.Mode mode, VertexFormat format) { this.mode = mode; this.format = format; vertices.clear(); }
+	public void m_166779_(VertexFormat.Mode mode, VertexFormat format) { this.mode = mode; vertices.clear(); }
 
 	public void m_5954_(float x, float y, float z, float red, float green, float blue, float alpha, float u, float v, int overlay, int light, float normalX, float normalY, float normalZ) {
 		vertices.add(new float[] {x, y, z, red, green, blue, alpha, u, v, overlay, light, normalX, normalY, normalZ});

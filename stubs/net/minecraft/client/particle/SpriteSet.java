@@ -1,8 +1,5 @@
-// Plain stand-in for Minecraft's SpriteSet, not that interface.
+// Plain stand-in for Minecraft's SpriteSet, not that interface: sprites are not rebuilt.
 package net.minecraft.client.particle;
 
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-
 public interface SpriteSet {
-	TextureAtlasSprite m_5819_(int age, int lifetime);
 }

@@ -27,7 +27,6 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector f_21346_ = new GoalSelector();
 	protected int f_21364_;
 	private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
-	private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
 	private final PathNavigation navigation;
 	private final LookControl lookControl = new LookControl(this);
 	private LivingEntity target;
@@ -53,7 +52,8 @@ public abstract class Mob extends LivingEntity {
 	/** No lead is ever attached here. */
 	public boolean m_21523_() { return false; }
 	public int m_8132_() { return 40; }
-	public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
+	/** Drops are not rebuilt. */
+	public void m_21409_(EquipmentSlot slot, float chance) {}
 	public InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	@Nullable
 	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData groupData, @Nullable CompoundTag tag) {

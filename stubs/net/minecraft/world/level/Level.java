@@ -1,6 +1,6 @@
 // Plain stand-in for Minecraft's Level, not that class: it keeps its entities and block states (air
-// where none was set), finds entities in a box, and keeps the particles, sounds and game events it
-// is asked for so a run can read them. Adding an entity posts Forge's EntityJoinLevelEvent.
+// where none was set), finds entities in a box, and keeps the particles and sounds it is asked for
+// so a run can read them; game events are not rebuilt. Adding an entity posts Forge's EntityJoinLevelEvent.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -29,11 +29,9 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 public abstract class Level implements LevelReader {
 	public record SpawnedParticle(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz, int count) {}
 	public record PlayedSound(SoundEvent sound, double x, double y, double z, float volume, float pitch) {}
-	public record EmittedEvent(Entity entity, GameEvent event, Vec3 pos) {}
 
 	public final List<SpawnedParticle> particles = new ArrayList<>();
 	public final List<PlayedSound> sounds = new ArrayList<>();
-	public final List<EmittedEvent> gameEvents = new ArrayList<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final GameRules gameRules = new GameRules();
@@ -85,5 +83,5 @@ public abstract class Level implements LevelReader {
 	public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		sounds.add(new PlayedSound(sound, x, y, z, volume, pitch));
 	}
-	public void m_220400_(@Nullable Entity entity, GameEvent event, Vec3 pos) { gameEvents.add(new EmittedEvent(entity, event, pos)); }
+	public void m_220400_(@Nullable Entity entity, GameEvent event, Vec3 pos) {}
 }

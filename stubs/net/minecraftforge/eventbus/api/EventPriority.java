@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's EventPriority, not that enum.
+// Plain stand-in for Forge's EventPriority, not that enum: the one priority the mod uses.
 package net.minecraftforge.eventbus.api;
 
-public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
+public enum EventPriority { NORMAL }

@@ -1,9 +1,8 @@
-// Plain stand-in for Forge's IEventBus, not that interface: listeners are kept by event type and
-// priority, and post delivers an event to every listener whose type it is an instance of.
+// Plain stand-in for Forge's IEventBus, not that interface: listeners are kept in the order they are
+// added, and post delivers an event to every listener whose type it is an instance of.
 package net.minecraftforge.eventbus.api;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -13,13 +12,12 @@ public interface IEventBus {
 	boolean post(Event event);
 
 	static IEventBus create() {
-		record Listener(EventPriority priority, boolean receiveCanceled, Class<?> type, Consumer<Event> consumer) {}
+		record Listener(boolean receiveCanceled, Class<?> type, Consumer<Event> consumer) {}
 		List<Listener> listeners = new ArrayList<>();
 		return new IEventBus() {
 			@SuppressWarnings("unchecked")
 			public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
-				listeners.add(new Listener(priority, receiveCanceled, eventType, (Consumer<Event>)consumer));
-				listeners.sort(Comparator.comparing(Listener::priority));
+				listeners.add(new Listener(receiveCanceled, eventType, (Consumer<Event>)consumer));
 			}
 
 			public boolean post(Event event) {

@@ -3,8 +3,5 @@ package yesman.epicfight.api.asset;
 
 import java.util.function.Supplier;
 
-import net.minecraft.resources.ResourceLocation;
-
 public interface AssetAccessor<O> extends Supplier<O> {
-	ResourceLocation registryName();
 }

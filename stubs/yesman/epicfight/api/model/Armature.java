@@ -10,11 +10,9 @@ import yesman.epicfight.api.utils.math.OpenMatrix4f;
 
 public class Armature {
 	public final Joint rootJoint;
-	private final Map<String, Joint> joints;
 
 	public Armature(String name, int jointNumber, Joint rootJoint, Map<String, Joint> jointMap) {
 		this.rootJoint = rootJoint;
-		this.joints = jointMap;
 	}
 	protected Joint getOrLogException(Map<String, Joint> jointMap, String name) {
 		Joint joint = jointMap.get(name);

@@ -3,9 +3,8 @@ package yesman.epicfight.api.utils;
 
 public class AttackResult {
 	public final ResultType resultType;
-	public final float damage;
 
-	public AttackResult(ResultType resultType, float damage) { this.resultType = resultType; this.damage = damage; }
+	public AttackResult(ResultType resultType, float damage) { this.resultType = resultType; }
 
 	public enum ResultType { SUCCESS, MISSED, BLOCKED }
 }

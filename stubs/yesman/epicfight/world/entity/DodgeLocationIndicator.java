@@ -13,11 +13,9 @@ import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 
 public class DodgeLocationIndicator extends Entity {
 	private static final EntityType<DodgeLocationIndicator> TYPE = EntityType.Builder.<DodgeLocationIndicator>m_20704_(null, MobCategory.MISC).m_20699_(1.0F, 1.0F).m_20712_("dodge_left");
-	public final LivingEntityPatch<?> entitypatch;
 
 	public DodgeLocationIndicator(LivingEntityPatch<?> entitypatch) {
 		super(TYPE, entitypatch.getOriginal().m_9236_());
-		this.entitypatch = entitypatch;
 		m_6034_(entitypatch.getOriginal().m_20185_(), entitypatch.getOriginal().m_20186_(), entitypatch.getOriginal().m_20189_());
 	}
 

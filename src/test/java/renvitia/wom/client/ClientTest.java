@@ -56,8 +56,8 @@ class ClientTest {
 		EvilSkeletonModel skeleton = new EvilSkeletonModel(CONTEXT.m_174023_(ModModelLayers.EVIL_SKELETON));
 		HollowModel hollow = new HollowModel(CONTEXT.m_174023_(ModModelLayers.HOLLOW));
 		SaulomonkModel monk = new SaulomonkModel(CONTEXT.m_174023_(ModModelLayers.SAULOMONK));
-		assertEquals(27 * 24, drawn(skeleton));
-		assertEquals(26 * 24, drawn(new LupusRexModel(CONTEXT.m_174023_(ModModelLayers.LUPUS_REX))));
+		assertEquals(27 * 8, drawn(skeleton));
+		assertEquals(26 * 8, drawn(new LupusRexModel(CONTEXT.m_174023_(ModModelLayers.LUPUS_REX))));
 		assertEquals(0, drawn(new LycanthModel(CONTEXT.m_174023_(ModModelLayers.LYCANTH))) + drawn(hollow) + drawn(monk));
 		hand(skeleton, .334775F, -.3388F, -.28F, .002F, -.280456F, .0033F);
 		for (ArmedModel m : List.of(hollow, monk)) hand(m, -.0388F, -.0888F, .000794F, .331425F, .000794F, .331425F);
@@ -74,7 +74,7 @@ class ClientTest {
 			List<String> names = new ArrayList<>();
 			drawn.forEach((rt, b) -> {
 				names.add(rt.name() + " " + rt.texture().path());
-				assertEquals(24, b.vertices.size());
+				assertEquals(8, b.vertices.size());
 				assertEquals(15, b.vertices.get(0)[10]);
 				assertNotNull(getClass().getResource("/assets/wom/" + rt.texture().path()));
 			});
@@ -117,7 +117,7 @@ class ClientTest {
 	void soulProtectionParticleFollowsItsEntityAndRises() throws Exception {
 		ClientLevel level = new ClientLevel();
 		Entity e = TestHost.spawn(ENDER_BULLET.get(), level, 10, 20, 30);
-		ParticleProvider<SimpleParticleType> provider = (ParticleProvider<SimpleParticleType>) PARTICLE_PROVIDERS.get(WOMParticles.SOUL_PROTECTION.get()).apply((age, life) -> null);
+		ParticleProvider<SimpleParticleType> provider = (ParticleProvider<SimpleParticleType>) PARTICLE_PROVIDERS.get(WOMParticles.SOUL_PROTECTION.get()).apply(null);
 		Particle p = provider.m_6966_(WOMParticles.SOUL_PROTECTION.get(), level, .5, 1, 0, e.m_19879_(), 0, 0);
 		at(p, 10.5, 21, 30);
 		e.m_6034_(11, 20, 29);

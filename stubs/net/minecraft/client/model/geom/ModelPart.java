@@ -1,5 +1,6 @@
 // Plain stand-in for Minecraft's ModelPart, not that class: render walks the tree through the pose stack,
-// applying each part's pose, and hands each cube's six quads to the VertexConsumer.
+// applying each part's pose, and hands each cube's corners to the VertexConsumer; textures and
+// normals are not rebuilt.
 package net.minecraft.client.model.geom;
 
 import java.util.List;
@@ -7,7 +8,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import org.joml.Quaternionf;
-import org.joml.Vector3f;
 import org.joml.Vector4f;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -45,30 +45,19 @@ public class ModelPart {
 		poseStack.m_85849_();
 	}
 
-	/** A box in pixels; its faces are unwrapped on the texture the usual box way from (texU, texV). */
+	/** A box in pixels, held as its eight corners. */
 	public static class Cube {
-		private static final int[][] FACES = {{0, 2, 6, 4}, {1, 5, 7, 3}, {0, 4, 5, 1}, {2, 3, 7, 6}, {0, 1, 3, 2}, {4, 6, 7, 5}};
 		private final float[][] corners = new float[8][];
-		private final float[][] uvs;
-		private final float mirror;
 
-		public Cube(int texU, int texV, float x, float y, float z, float dx, float dy, float dz, CubeDeformation grow, boolean mirror, float texWidth, float texHeight) {
+		public Cube(float x, float y, float z, float dx, float dy, float dz, CubeDeformation grow) {
 			float x0 = x - grow.growX(), x1 = x + dx + grow.growX(), y0 = y - grow.growY(), y1 = y + dy + grow.growY(), z0 = z - grow.growZ(), z1 = z + dz + grow.growZ();
-			this.mirror = mirror ? -1 : 1;
-			for (int i = 0; i < 8; i++) corners[i] = new float[] {(i & 1) == 0 == mirror ? x1 : x0, (i & 2) == 0 ? y0 : y1, (i & 4) == 0 ? z0 : z1};
-			uvs = new float[][] {{dz + dx, dz, dz + dx + dz, dz + dy}, {0, dz, dz, dz + dy}, {dz, 0, dz + dx, dz}, {dz + dx, 0, dz + dx + dx, dz}, {dz, dz, dz + dx, dz + dy}, {dz + dx + dz, dz, 2 * (dz + dx), dz + dy}};
-			for (float[] uv : uvs) for (int i = 0; i < 4; i++) uv[i] = ((i % 2 == 0 ? texU : texV) + uv[i]) / (i % 2 == 0 ? texWidth : texHeight);
+			for (int i = 0; i < 8; i++) corners[i] = new float[] {(i & 1) == 0 ? x0 : x1, (i & 2) == 0 ? y0 : y1, (i & 4) == 0 ? z0 : z1};
 		}
 
 		void emit(PoseStack.Pose pose, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
-			for (int f = 0; f < 6; f++) {
-				Vector3f normal = new Vector3f().setComponent(f / 2, (f % 2 * 2 - 1) * (f < 2 ? mirror : 1));
-				pose.m_252943_().transform(normal).normalize();
-				for (int k = 0; k < 4; k++) {
-					float[] c = corners[FACES[f][k]];
-					Vector4f p = pose.m_252922_().transform(new Vector4f(c[0] / 16.0F, c[1] / 16.0F, c[2] / 16.0F, 1.0F));
-					consumer.m_5954_(p.x, p.y, p.z, red, green, blue, alpha, uvs[f][k == 1 || k == 2 ? 0 : 2], uvs[f][k < 2 ? 1 : 3], overlay, light, normal.x, normal.y, normal.z);
-				}
+			for (float[] c : corners) {
+				Vector4f p = pose.m_252922_().transform(new Vector4f(c[0] / 16.0F, c[1] / 16.0F, c[2] / 16.0F, 1.0F));
+				consumer.m_5954_(p.x, p.y, p.z, red, green, blue, alpha, 0, 0, overlay, light, 0, 0, 0);
 			}
 		}
 	}

@@ -1,8 +1,6 @@
-// Plain stand-in for Minecraft's LivingEntityRenderer, not that class: it holds its model and layers.
+// Plain stand-in for Minecraft's LivingEntityRenderer, not that class: rendering is not rebuilt, so
+// it keeps neither its model nor its layers.
 package net.minecraft.client.renderer.entity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
@@ -10,13 +8,9 @@ import net.minecraft.client.renderer.entity.layers.RenderLayerParent;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
-	protected M f_115290_;
-	protected final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>();
-
 	public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
 		super(context);
-		this.f_115290_ = model;
 	}
 
-	public final boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); }
+	public final boolean m_115326_(RenderLayer<T, M> layer) { return true; }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ItemEntity, not that class: a dropped stack with a pick-up delay.
+// Plain stand-in for Minecraft's ItemEntity, not that class: a dropped stack; picking up is not rebuilt.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
 	private final ItemStack item;
-	private int pickupDelay;
 
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
 		super(EntityType.f_20461_, level);
@@ -20,7 +19,7 @@ public class ItemEntity extends Entity {
 		m_6034_(x, y, z);
 	}
 	public ItemStack m_32055_() { return item; }
-	public void m_32060_() { pickupDelay = 10; }
+	public void m_32060_() {}
 
 	@Override
 	protected void m_8097_() {}

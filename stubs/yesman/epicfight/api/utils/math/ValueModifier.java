@@ -4,5 +4,4 @@ package yesman.epicfight.api.utils.math;
 public record ValueModifier(float multiplier, Float setter) {
 	public static ValueModifier multiplier(float value) { return new ValueModifier(value, null); }
 	public static ValueModifier setter(float value) { return new ValueModifier(1.0F, value); }
-	public float getTotalValue(float base) { return setter != null ? setter : base * multiplier; }
 }

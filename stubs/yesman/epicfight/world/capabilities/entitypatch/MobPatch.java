@@ -7,9 +7,7 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import yesman.epicfight.api.animation.LivingMotions;
 
 public abstract class MobPatch<T extends Mob> extends LivingEntityPatch<T> {
-	protected final Factions mobFaction;
-
-	public MobPatch(Factions faction) { this.mobFaction = faction; }
+	public MobPatch(Factions faction) {}
 
 	/** On the server the patch also sets up its goals. */
 	@Override

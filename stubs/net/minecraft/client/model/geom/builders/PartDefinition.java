@@ -23,9 +23,9 @@ public class PartDefinition {
 		return child;
 	}
 
-	public ModelPart m_171583_(int texWidth, int texHeight) {
+	public ModelPart m_171583_() {
 		Map<String, ModelPart> parts = new LinkedHashMap<>();
-		children.forEach((name, child) -> parts.put(name, child.m_171583_(texWidth, texHeight)));
-		return new ModelPart(pose, cubes.cubes.stream().map(cube -> cube.apply(texWidth, texHeight)).toList(), parts);
+		children.forEach((name, child) -> parts.put(name, child.m_171583_()));
+		return new ModelPart(pose, cubes.cubes, parts);
 	}
 }
