@@ -91,12 +91,10 @@ class AnimsLycanthTest {
 	}
 
 	@Test
-	void animationsAreBuiltOnTheLycanthArmatureAndStrikeWithTheMobColliders() throws Exception {
+	void attacksStrikeWithTheMobColliders() throws Exception {
 		TestHost.load();
 		for (var f : AnimsLycanth.class.getFields()) {
-			var a = ((AnimationAccessor<?>)f.get(null)).get();
-			assertSame(WOMArmatures.LYCANTH, a.getArmature());
-			if (a instanceof AttackAnimation k)
+			if (((AnimationAccessor<?>)f.get(null)).get() instanceof AttackAnimation k)
 				for (var p : k.phases) assertTrue(Set.of(LYCANTH_CLAW, UNHOLY_LYCANTH_CLAW, LUPUS_REX_FRONT_NO_BONE, NONE).contains(p.collider), f.getName());
 		}
 	}

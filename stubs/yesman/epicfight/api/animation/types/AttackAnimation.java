@@ -3,13 +3,8 @@
 // locked from its anticipation to its contact.
 package yesman.epicfight.api.animation.types;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
-
 import yesman.epicfight.api.animation.AnimationManager;
 import yesman.epicfight.api.animation.Joint;
-import yesman.epicfight.api.animation.property.AnimationProperty;
 import yesman.epicfight.api.animation.property.AnimationProperty.AttackAnimationProperty;
 import yesman.epicfight.api.animation.property.AnimationProperty.AttackPhaseProperty;
 import yesman.epicfight.api.asset.AssetAccessor;
@@ -34,28 +29,18 @@ public class AttackAnimation extends ActionAnimation {
 	}
 
 	public <V, A extends AttackAnimation> A addProperty(AttackAnimationProperty<V> key, V value) { return putProperty(key, value); }
-	public <V, A extends AttackAnimation> A addProperty(AttackPhaseProperty<V> key, V value) {
-		for (Phase phase : phases) phase.properties.put(key, value);
-		return putProperty(key, value);
-	}
+	public <V, A extends AttackAnimation> A addProperty(AttackPhaseProperty<V> key, V value) { return putProperty(key, value); }
+	/** A phase's own values are not read here. */
 	@SuppressWarnings("unchecked")
-	public <V, A extends AttackAnimation> A addProperty(AttackPhaseProperty<V> key, V value, int index) {
-		phases[index].properties.put(key, value);
-		return (A)this;
-	}
+	public <V, A extends AttackAnimation> A addProperty(AttackPhaseProperty<V> key, V value, int index) { return (A)this; }
 
 	public static class Phase {
-		public final float start, antic, contact, recovery, end;
-		public final Joint joint;
+		public final float start, antic, contact, recovery;
 		public final Collider collider;
-		private final Map<AnimationProperty<?>, Object> properties = new HashMap<>();
 
 		public Phase(float start, float antic, float contact, float recovery, float end, Joint joint, Collider collider) {
-			this.start = start; this.antic = antic; this.contact = contact; this.recovery = recovery; this.end = end;
-			this.joint = joint;
+			this.start = start; this.antic = antic; this.contact = contact; this.recovery = recovery;
 			this.collider = collider;
 		}
-		@SuppressWarnings("unchecked")
-		public <V> Optional<V> getProperty(AttackPhaseProperty<V> key) { return Optional.ofNullable((V)properties.get(key)); }
 	}
 }

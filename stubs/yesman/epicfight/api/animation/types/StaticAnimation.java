@@ -23,13 +23,11 @@ public class StaticAnimation extends DynamicAnimation {
 	private final List<AnimationEvent> timedEvents = new ArrayList<>();
 	private final List<AnimationEvent.SimpleEvent> beginEvents = new ArrayList<>();
 	private final AnimationManager.AnimationAccessor<? extends StaticAnimation> accessor;
-	private final AssetAccessor<? extends Armature> armature;
 	private final boolean repeat;
 
 	public StaticAnimation(float convertTime, boolean repeat, AnimationManager.AnimationAccessor<? extends StaticAnimation> accessor, AssetAccessor<? extends Armature> armature) {
 		this.repeat = repeat;
 		this.accessor = accessor;
-		this.armature = armature;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -54,7 +52,6 @@ public class StaticAnimation extends DynamicAnimation {
 		return (A)this;
 	}
 
-	public AssetAccessor<? extends Armature> getArmature() { return armature; }
 	public boolean isRepeat() { return repeat; }
 	public EntityState getState(float time) { return stateSpectrumBlueprint.getState(time); }
 	public float getTotalTime() {

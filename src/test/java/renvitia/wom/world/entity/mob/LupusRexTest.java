@@ -35,7 +35,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
 
 import renvitia.wom.TestHost;
-import renvitia.wom.gameasset.WOMAnimations;
 import renvitia.wom.gameasset.animations.entitys.AnimsLupus;
 import renvitia.wom.world.entity.WOMEntities;
 import renvitia.wom.world.entity.ai.goals.RangeBreedGoal;
