@@ -453,7 +453,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 						
 					}
 					
-					if(validTargetedCommand) {
+					if(validTargetedCommand && splitedMessage.size() > command_index) {
 						boolean combination = true;
 						switch(splitedMessage.get(command_index).toLowerCase()) {
 							case "vagare":
@@ -542,10 +542,12 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 					handleCustos(lupus, splitedMessage, command_index);
 					break;
 				case "scopus":
-					handleScopus(lupus, splitedMessage, command_index + 1, true);
+					if(splitedMessage.size() > command_index + 1)
+						handleScopus(lupus, splitedMessage, command_index + 1, true);
 					break;
 				case "consilium":
-					handleConsilium(lupus, splitedMessage, command_index + 1, true);
+					if(splitedMessage.size() > command_index + 1)
+						handleConsilium(lupus, splitedMessage, command_index + 1, true);
 					break;
 				default:
 					// An unrecognised word sets COMMAND 4 and zeroes SIT_LOCATION.
@@ -579,7 +581,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 						}
 					}
 					
-					if(entity instanceof OwnableEntity ownableEntity && ownableEntity.m_21805_() != player.m_20148_())
+					if(entity instanceof OwnableEntity ownableEntity && !player.m_20148_().equals(ownableEntity.m_21805_()))
 						isTarget = true;
 					
 					if(!isTarget)

@@ -160,6 +160,7 @@ public class EvilSkeletonPatch extends WomMobPatch<EvilSkeleton> {
 				interpolation += partialScale;
 			}
 			numberOf = 12;
+			partialScale = 1F/(numberOf-1F);
 			interpolation = 0.0F;
 			spread = 0.1F;
 			for (int i = 0; i < numberOf; i++) {

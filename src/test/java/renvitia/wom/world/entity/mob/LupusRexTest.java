@@ -316,6 +316,8 @@ class LupusRexTest {
 		assertEquals(3, r.getTargeting());
 		say(p, "lupus scopus hostilis");
 		say(p, "lupus consilium vario");
+		say(p, "lupus scopus");
+		say(p, "lupus sequi consilium");
 		assertEquals(1, r.getTargeting());
 		assertEquals(2, r.getStrategy());
 		say(p, "lupus vagare xyz");
@@ -343,6 +345,7 @@ class LupusRexTest {
 		say(p, "lupus Rex mane");
 		say(p, "lupus Fido mane");
 		say(p, "lupus saltare");
+		say(p, "lupus Rex");
 		assertEquals(1, cmd(a));
 		assertEquals(0, cmd(b));
 		assertEquals(0, cmd(u));
