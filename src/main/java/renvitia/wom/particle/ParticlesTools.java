@@ -4,7 +4,6 @@ import java.util.Random;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -36,16 +35,16 @@ public class ParticlesTools {
 		mulFront(OpenMatrix4f.
 				createTranslation(
 						MathUtils.lerpBetween(
-								(float) ((LivingEntity) entityPatch.getOriginal()).m_20185_(), 
-								(float) (((LivingEntity) entityPatch.getOriginal()).m_20185_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82479_), 
+								(float) entityPatch.getOriginal().m_20185_(), 
+								(float) (entityPatch.getOriginal().m_20185_() + entityPatch.getOriginal().m_20184_().f_82479_), 
 								interpolation), 
 						MathUtils.lerpBetween(
-								(float) ((LivingEntity) entityPatch.getOriginal()).m_20186_(), 
-								(float) (((LivingEntity) entityPatch.getOriginal()).m_20186_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82480_), 
+								(float) entityPatch.getOriginal().m_20186_(), 
+								(float) (entityPatch.getOriginal().m_20186_() + entityPatch.getOriginal().m_20184_().f_82480_), 
 								interpolation), 
 						MathUtils.lerpBetween(
-								(float) ((LivingEntity) entityPatch.getOriginal()).m_20189_(), 
-								(float) (((LivingEntity) entityPatch.getOriginal()).m_20189_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82481_), 
+								(float) entityPatch.getOriginal().m_20189_(), 
+								(float) (entityPatch.getOriginal().m_20189_() + entityPatch.getOriginal().m_20184_().f_82481_), 
 								interpolation))
 		.mulBack(OpenMatrix4f.createRotatorDeg(180.0F, Vec3f.Y_AXIS).mulBack(entityPatch.getModelMatrix(interpolation))));
 		return transformMatrix;
@@ -58,7 +57,7 @@ public class ParticlesTools {
 	public static void particle_aura(ParticleOptions particle, LivingEntityPatch<?> entityPatch, Joint joint, int amount, Vec3f offset, Vec3f spread, boolean gaussian) {
 		// Step between samples: amount 5 gives 0, 0.25, 0.5, 0.75, 1. With amount 1 the step is
 		// infinite, but only the sample at 0 is taken. Amount below 1 spawns nothing.
-		float partialScale = (float) (1.0f / (amount - 1));
+		float partialScale = 1.0f / (amount - 1);
 		float interpolation = 0.0f;
 		if(offset == null) {
 			offset = new Vec3f(0, 0, 0);
@@ -72,16 +71,16 @@ public class ParticlesTools {
 			mulFront(OpenMatrix4f.
 					createTranslation(
 							MathUtils.lerpBetween(
-									(float) ((LivingEntity) entityPatch.getOriginal()).m_20185_(), 
-									(float) (((LivingEntity) entityPatch.getOriginal()).m_20185_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82479_), 
+									(float) entityPatch.getOriginal().m_20185_(), 
+									(float) (entityPatch.getOriginal().m_20185_() + entityPatch.getOriginal().m_20184_().f_82479_), 
 									interpolation), 
 							MathUtils.lerpBetween(
-									(float) ((LivingEntity) entityPatch.getOriginal()).m_20186_(), 
-									(float) (((LivingEntity) entityPatch.getOriginal()).m_20186_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82480_), 
+									(float) entityPatch.getOriginal().m_20186_(), 
+									(float) (entityPatch.getOriginal().m_20186_() + entityPatch.getOriginal().m_20184_().f_82480_), 
 									interpolation), 
 							MathUtils.lerpBetween(
-									(float) ((LivingEntity) entityPatch.getOriginal()).m_20189_(), 
-									(float) (((LivingEntity) entityPatch.getOriginal()).m_20189_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82481_), 
+									(float) entityPatch.getOriginal().m_20189_(), 
+									(float) (entityPatch.getOriginal().m_20189_() + entityPatch.getOriginal().m_20184_().f_82481_), 
 									interpolation))
 			.mulBack(OpenMatrix4f.createRotatorDeg(180.0F, Vec3f.Y_AXIS).mulBack(entityPatch.getModelMatrix(interpolation))));
 			// Jitter per axis is uniform in [-0.5, 0.5) times spread, or a standard normal times
@@ -89,7 +88,7 @@ public class ParticlesTools {
 			// joint's orientation.
 			transformMatrix.
 			translate(new Vec3f(offset.x + (gaussian ? new Random().nextGaussian() : new Random().nextFloat() - 0.5F) * spread.x, offset.y + (gaussian ? new Random().nextGaussian() : new Random().nextFloat() - 0.5F) * spread.y, offset.z + (gaussian ? new Random().nextGaussian() : new Random().nextFloat() - 0.5F) * spread.z));
-			((LivingEntity) entityPatch.getOriginal()).m_9236_().m_7106_(particle, transformMatrix.toTranslationVector().x, transformMatrix.toTranslationVector().y, transformMatrix.toTranslationVector().z, 0.0D, 0.0D, 0.0D);
+			entityPatch.getOriginal().m_9236_().m_7106_(particle, transformMatrix.toTranslationVector().x, transformMatrix.toTranslationVector().y, transformMatrix.toTranslationVector().z, 0.0D, 0.0D, 0.0D);
 			interpolation += partialScale;
 		}
 	}
@@ -115,23 +114,23 @@ public class ParticlesTools {
 		// a level.
 		if(joint != null && entityPatch != null) {
 			if(level == null) {
-				level = ((LivingEntity) entityPatch.getOriginal()).m_9236_();
+				level = entityPatch.getOriginal().m_9236_();
 			}
 			transformMatrix  = entityPatch.getArmature().getBoundTransformFor(entityPatch.getAnimator().getPose(0.0F), joint);
 			transformMatrix.
 			mulFront(OpenMatrix4f.
 					createTranslation(
 							MathUtils.lerpBetween(
-									(float) ((LivingEntity) entityPatch.getOriginal()).m_20185_(), 
-									(float) (((LivingEntity) entityPatch.getOriginal()).m_20185_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82479_), 
+									(float) entityPatch.getOriginal().m_20185_(), 
+									(float) (entityPatch.getOriginal().m_20185_() + entityPatch.getOriginal().m_20184_().f_82479_), 
 									0.0F), 
 							MathUtils.lerpBetween(
-									(float) ((LivingEntity) entityPatch.getOriginal()).m_20186_(), 
-									(float) (((LivingEntity) entityPatch.getOriginal()).m_20186_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82480_), 
+									(float) entityPatch.getOriginal().m_20186_(), 
+									(float) (entityPatch.getOriginal().m_20186_() + entityPatch.getOriginal().m_20184_().f_82480_), 
 									0.0F), 
 							MathUtils.lerpBetween(
-									(float) ((LivingEntity) entityPatch.getOriginal()).m_20189_(), 
-									(float) (((LivingEntity) entityPatch.getOriginal()).m_20189_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82481_), 
+									(float) entityPatch.getOriginal().m_20189_(), 
+									(float) (entityPatch.getOriginal().m_20189_() + entityPatch.getOriginal().m_20184_().f_82481_), 
 									0.0F))
 			.mulBack(OpenMatrix4f.createRotatorDeg(180.0F, Vec3f.Y_AXIS).mulBack(entityPatch.getModelMatrix(0.0F))));
 		}
@@ -143,16 +142,16 @@ public class ParticlesTools {
 					new OpenMatrix4f(OpenMatrix4f.
 							createTranslation(
 									MathUtils.lerpBetween(
-										(float) ((LivingEntity) entityPatch.getOriginal()).m_20185_(), 
-										(float) (((LivingEntity) entityPatch.getOriginal()).m_20185_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82479_), 
+										(float) entityPatch.getOriginal().m_20185_(), 
+										(float) (entityPatch.getOriginal().m_20185_() + entityPatch.getOriginal().m_20184_().f_82479_), 
 										0.0F), 
 									MathUtils.lerpBetween(
-										(float) ((LivingEntity) entityPatch.getOriginal()).m_20186_(), 
-										(float) (((LivingEntity) entityPatch.getOriginal()).m_20186_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82480_), 
+										(float) entityPatch.getOriginal().m_20186_(), 
+										(float) (entityPatch.getOriginal().m_20186_() + entityPatch.getOriginal().m_20184_().f_82480_), 
 										0.0F), 
 									MathUtils.lerpBetween(
-										(float) ((LivingEntity) entityPatch.getOriginal()).m_20189_(), 
-										(float) (((LivingEntity) entityPatch.getOriginal()).m_20189_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82481_), 
+										(float) entityPatch.getOriginal().m_20189_(), 
+										(float) (entityPatch.getOriginal().m_20189_() + entityPatch.getOriginal().m_20184_().f_82481_), 
 										0.0F)));
 			}
 		}
@@ -223,16 +222,16 @@ public class ParticlesTools {
 			mulFront(OpenMatrix4f.
 					createTranslation(
 							MathUtils.lerpBetween(
-									(float) ((LivingEntity) entityPatch.getOriginal()).m_20185_(), 
-									(float) (((LivingEntity) entityPatch.getOriginal()).m_20185_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82479_), 
+									(float) entityPatch.getOriginal().m_20185_(), 
+									(float) (entityPatch.getOriginal().m_20185_() + entityPatch.getOriginal().m_20184_().f_82479_), 
 									0.0F), 
 							MathUtils.lerpBetween(
-									(float) ((LivingEntity) entityPatch.getOriginal()).m_20186_(), 
-									(float) (((LivingEntity) entityPatch.getOriginal()).m_20186_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82480_), 
+									(float) entityPatch.getOriginal().m_20186_(), 
+									(float) (entityPatch.getOriginal().m_20186_() + entityPatch.getOriginal().m_20184_().f_82480_), 
 									0.0F), 
 							MathUtils.lerpBetween(
-									(float) ((LivingEntity) entityPatch.getOriginal()).m_20189_(), 
-									(float) (((LivingEntity) entityPatch.getOriginal()).m_20189_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82481_), 
+									(float) entityPatch.getOriginal().m_20189_(), 
+									(float) (entityPatch.getOriginal().m_20189_() + entityPatch.getOriginal().m_20184_().f_82481_), 
 									0.0F))
 			.mulBack(OpenMatrix4f.createRotatorDeg(180.0F, Vec3f.Y_AXIS).mulBack(entityPatch.getModelMatrix(0.0F))));
 		}
@@ -242,16 +241,16 @@ public class ParticlesTools {
 					new OpenMatrix4f(OpenMatrix4f.
 							createTranslation(
 									MathUtils.lerpBetween(
-										(float) ((LivingEntity) entityPatch.getOriginal()).m_20185_(), 
-										(float) (((LivingEntity) entityPatch.getOriginal()).m_20185_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82479_), 
+										(float) entityPatch.getOriginal().m_20185_(), 
+										(float) (entityPatch.getOriginal().m_20185_() + entityPatch.getOriginal().m_20184_().f_82479_), 
 										0.0F), 
 									MathUtils.lerpBetween(
-										(float) ((LivingEntity) entityPatch.getOriginal()).m_20186_(), 
-										(float) (((LivingEntity) entityPatch.getOriginal()).m_20186_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82480_), 
+										(float) entityPatch.getOriginal().m_20186_(), 
+										(float) (entityPatch.getOriginal().m_20186_() + entityPatch.getOriginal().m_20184_().f_82480_), 
 										0.0F), 
 									MathUtils.lerpBetween(
-										(float) ((LivingEntity) entityPatch.getOriginal()).m_20189_(), 
-										(float) (((LivingEntity) entityPatch.getOriginal()).m_20189_() + ((LivingEntity) entityPatch.getOriginal()).m_20184_().f_82481_), 
+										(float) entityPatch.getOriginal().m_20189_(), 
+										(float) (entityPatch.getOriginal().m_20189_() + entityPatch.getOriginal().m_20184_().f_82481_), 
 										0.0F)));
 			}
 		}

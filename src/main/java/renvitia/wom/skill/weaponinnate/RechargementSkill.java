@@ -15,7 +15,6 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -50,14 +49,14 @@ public class RechargementSkill extends WeaponInnateSkill {
 
         // The overload needs both of the first two checks, plus either a passive holding 6 loaded
         // and 6 overloaded bullets while not active, or the third check alone.
-        if (((ServerPlayer) executor.getOriginal()).m_6144_() && ((ServerPlayer) executor.getOriginal()).m_20096_()
+        if (executor.getOriginal().m_6144_() && executor.getOriginal().m_20096_()
                 && ((executor.getSkill(WOMSkills.NAPOLEON_PASSIVE) != null && executor.getSkill(WOMSkills.NAPOLEON_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.BULLET_LOADED.get()) == 6
                         && executor.getSkill(WOMSkills.NAPOLEON_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.BULLET_OVERLOADED.get()) == 6
-                        && !executor.getSkill(WOMSkills.NAPOLEON_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.ACTIVE.get())) || ((ServerPlayer) executor.getOriginal()).m_7500_())) {
+                        && !executor.getSkill(WOMSkills.NAPOLEON_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.ACTIVE.get())) || executor.getOriginal().m_7500_())) {
             executor.playAnimationSynchronized(AnimsNapoleon.NAPOLEON_OVERLOAD, 0.0F);
             this.setStackSynchronize(container, 0);
             container.activate();
-        } else if (((ServerPlayer) executor.getOriginal()).m_20096_()) {
+        } else if (executor.getOriginal().m_20096_()) {
             // Combo counter values 1, 2 and 3 select reload 1, 2 and 3. Each test needs one exact
             // value, so at most one of the following blocks fires.
             int current_basic_attack = executor.getSkill(SkillSlots.BASIC_ATTACK).getDataManager().getDataValue(SkillDataKeys.COMBO_COUNTER.get());
@@ -105,10 +104,10 @@ public class RechargementSkill extends WeaponInnateSkill {
             Tesselator tessellator = Tesselator.m_85913_();
             BufferBuilder bufferbuilder = tessellator.m_85915_();
             bufferbuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85817_);
-            bufferbuilder.m_5483_((double)0, (double)0, (double)1).m_7421_(0.0F, 0.0F).m_5752_();
-            bufferbuilder.m_5483_((double)0, (double)resolutionY, (double)1).m_7421_(0.0F, 1.0F).m_5752_();
-            bufferbuilder.m_5483_((double)resolutionX, (double)resolutionY, (double)1).m_7421_(1.0F, 1.0F).m_5752_();
-            bufferbuilder.m_5483_((double)resolutionX, (double)0, (double)1).m_7421_(1.0F, 0.0F).m_5752_();
+            bufferbuilder.m_5483_(0.0D, 0.0D, 1.0D).m_7421_(0.0F, 0.0F).m_5752_();
+            bufferbuilder.m_5483_(0.0D, resolutionY, 1.0D).m_7421_(0.0F, 1.0F).m_5752_();
+            bufferbuilder.m_5483_(resolutionX, resolutionY, 1.0D).m_7421_(1.0F, 1.0F).m_5752_();
+            bufferbuilder.m_5483_(resolutionX, 0.0D, 1.0D).m_7421_(1.0F, 0.0F).m_5752_();
             tessellator.m_85914_();
         }
     }
@@ -142,9 +141,9 @@ public class RechargementSkill extends WeaponInnateSkill {
             }
 
             // With a cooldown of 3, the focus flag turns off on the third update.
-            if ((int)container.getDataManager().getDataValue(WOMSkillDataKeys.SERIUS_FOCUS_COOLDOWN.get()) > 0) {
-                container.getDataManager().setDataSync(WOMSkillDataKeys.SERIUS_FOCUS_COOLDOWN.get(), (int)container.getDataManager().getDataValue(WOMSkillDataKeys.SERIUS_FOCUS_COOLDOWN.get()) - 1);
-                if ((int)container.getDataManager().getDataValue(WOMSkillDataKeys.SERIUS_FOCUS_COOLDOWN.get()) == 0) container.getDataManager().setDataSync(WOMSkillDataKeys.SERIUS_FOCUS.get(), false);
+            if (container.getDataManager().getDataValue(WOMSkillDataKeys.SERIUS_FOCUS_COOLDOWN.get()) > 0) {
+                container.getDataManager().setDataSync(WOMSkillDataKeys.SERIUS_FOCUS_COOLDOWN.get(), container.getDataManager().getDataValue(WOMSkillDataKeys.SERIUS_FOCUS_COOLDOWN.get()) - 1);
+                if (container.getDataManager().getDataValue(WOMSkillDataKeys.SERIUS_FOCUS_COOLDOWN.get()) == 0) container.getDataManager().setDataSync(WOMSkillDataKeys.SERIUS_FOCUS.get(), false);
             }
         }
     }

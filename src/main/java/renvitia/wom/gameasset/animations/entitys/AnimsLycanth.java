@@ -7,7 +7,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
@@ -20,7 +19,6 @@ import renvitia.wom.gameasset.WOMSounds;
 import renvitia.wom.gameasset.colliders.WOMMobColliders;
 import renvitia.wom.particle.ParticlesTools;
 import renvitia.wom.particle.WOMParticles;
-import renvitia.wom.world.entity.mob.Lycanth;
 import renvitia.wom.world.entity.mobpatch.LycanthPatch;
 import renvitia.wom.world.entity.mobpatch.WomMobPatch;
 import renvitia.wom.world.item.WOMItems;
@@ -88,7 +86,7 @@ public class AnimsLycanth {
         // Both wide slashes replace the strike cap with 20 through setter, whatever the base value
         // is. Impact is scaled by 0.8 rather than set.
         UNHOLY_LYCANTH_WIDE_SLASH = builder.nextAccessor("lycanth/combat/unholy_lycanth_wide_slash", (accessor) ->
-        	new BasicMultipleAttackAnimation(0.1F, 0.35F, 0.5F, 0.6F, WOMMobColliders.UNHOLY_LYCANTH_CLAW, ((LycanthArmature)armature.get()).index_R, accessor, armature)
+        	new BasicMultipleAttackAnimation(0.1F, 0.35F, 0.5F, 0.6F, WOMMobColliders.UNHOLY_LYCANTH_CLAW, armature.get().index_R, accessor, armature)
         		.addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(0.8F))
         		.addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(20F))
         		.addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, WOMParticles.SHARPCUT_SLASH)
@@ -101,7 +99,7 @@ public class AnimsLycanth {
         // This is the mirror of the wide slash: it swings the left index joint and has later
         // timings. Keep the two property lists in step when tuning either one.
         UNHOLY_LYCANTH_WIDE_SLASH_REVERSE = builder.nextAccessor("lycanth/combat/unholy_lycanth_wide_slash_reverse", (accessor) ->
-        	new BasicMultipleAttackAnimation(0.2F, 0.55F, 0.7F, 0.8F, WOMMobColliders.UNHOLY_LYCANTH_CLAW, ((LycanthArmature)armature.get()).index_L, accessor, armature)
+        	new BasicMultipleAttackAnimation(0.2F, 0.55F, 0.7F, 0.8F, WOMMobColliders.UNHOLY_LYCANTH_CLAW, armature.get().index_L, accessor, armature)
         		.addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(0.8F))
         		.addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(20F))
         		.addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, WOMParticles.SHARPCUT_SLASH)
@@ -114,7 +112,7 @@ public class AnimsLycanth {
         // The source tags are what let this strike get past guards. The 1.6 impact multiplier is
         // double the wide slashes' 0.8.
         UNHOLY_LYCANTH_GUARD_BREAKER = builder.nextAccessor("lycanth/combat/unholy_lycanth_guard_breaker", (accessor) ->
-        	new BasicMultipleAttackAnimation(0.1F, 0.3F, 0.55F, 0.75F, WOMMobColliders.UNHOLY_LYCANTH_CLAW, ((LycanthArmature)armature.get()).index_R, accessor, armature)
+        	new BasicMultipleAttackAnimation(0.1F, 0.3F, 0.55F, 0.75F, WOMMobColliders.UNHOLY_LYCANTH_CLAW, armature.get().index_R, accessor, armature)
         	    .addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(1.6F))
         	    .addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(20F))
         	    .addProperty(AnimationProperty.AttackPhaseProperty.SOURCE_TAG, Set.of(EpicFightDamageTypeTags.GUARD_PUNCTURE, EpicFightDamageTypeTags.UNBLOCKALBE))
@@ -131,10 +129,10 @@ public class AnimsLycanth {
         // particle and both sounds for itself, so changing one phase leaves the others alone.
         UNHOLY_LYCANTH_GRASP = builder.nextAccessor("lycanth/combat/unholy_lycanth_grasp", (accessor) ->
         	new BasicMultipleAttackAnimation(0.15F, accessor, armature, new AttackAnimation.Phase[] {
-    			new AttackAnimation.Phase(0.00F, 0.35F, 0.40F, 0.45F, 0.45F, ((LycanthArmature)armature.get()).index_L, WOMMobColliders.UNHOLY_LYCANTH_CLAW),
-    			new AttackAnimation.Phase(0.45F, 0.55F, 0.60F, 0.65F, 0.65F, ((LycanthArmature)armature.get()).index_L, WOMMobColliders.UNHOLY_LYCANTH_CLAW),
-                new AttackAnimation.Phase(0.65F, 0.90F, 0.95F, 0.95F, 0.95F, ((LycanthArmature)armature.get()).index_R, WOMMobColliders.UNHOLY_LYCANTH_CLAW),
-                new AttackAnimation.Phase(0.95F, 1.10F, 1.20F, 1.45F, Float.MAX_VALUE, ((LycanthArmature)armature.get()).index_R, WOMMobColliders.UNHOLY_LYCANTH_CLAW)
+    			new AttackAnimation.Phase(0.00F, 0.35F, 0.40F, 0.45F, 0.45F, armature.get().index_L, WOMMobColliders.UNHOLY_LYCANTH_CLAW),
+    			new AttackAnimation.Phase(0.45F, 0.55F, 0.60F, 0.65F, 0.65F, armature.get().index_L, WOMMobColliders.UNHOLY_LYCANTH_CLAW),
+                new AttackAnimation.Phase(0.65F, 0.90F, 0.95F, 0.95F, 0.95F, armature.get().index_R, WOMMobColliders.UNHOLY_LYCANTH_CLAW),
+                new AttackAnimation.Phase(0.95F, 1.10F, 1.20F, 1.45F, Float.MAX_VALUE, armature.get().index_R, WOMMobColliders.UNHOLY_LYCANTH_CLAW)
     		})
             .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.setter(0.5F))
             .addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.setter(1.5F))
@@ -182,8 +180,8 @@ public class AnimsLycanth {
         // The second phase ends at Float.MAX_VALUE and stays active until the animation ends.
         UNHOLY_LYCANTH_TWISTED_BACKSTEP = builder.nextAccessor("lycanth/combat/unholy_lycanth_twisted_backstep", (accessor) ->
         	new BasicMultipleAttackAnimation(0.1F, accessor, armature, new AttackAnimation.Phase[] {
-            	new AttackAnimation.Phase(0.0F, 0.30F, 0.45F, 0.49F, 0.49F, ((LycanthArmature)armature.get()).index_L, WOMMobColliders.UNHOLY_LYCANTH_CLAW),
-            	new AttackAnimation.Phase(0.45F, 0.50F, 0.70F, 1.50F, Float.MAX_VALUE, ((LycanthArmature)armature.get()).index_R, WOMMobColliders.UNHOLY_LYCANTH_CLAW)
+            	new AttackAnimation.Phase(0.0F, 0.30F, 0.45F, 0.49F, 0.49F, armature.get().index_L, WOMMobColliders.UNHOLY_LYCANTH_CLAW),
+            	new AttackAnimation.Phase(0.45F, 0.50F, 0.70F, 1.50F, Float.MAX_VALUE, armature.get().index_R, WOMMobColliders.UNHOLY_LYCANTH_CLAW)
     		})
             .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.setter(0.8F))
             .addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.setter(0.7F))
@@ -252,10 +250,8 @@ public class AnimsLycanth {
 		            // swaps it for the unholy mask.
 		            ItemStack itemStack = WOMItems.CURSED_MASK.get().m_7968_();
 		        	
-		        	if (entitypatch instanceof LycanthPatch) {
-		        		LycanthPatch LupusP = (LycanthPatch) entitypatch;
-		            	// This cast expects every LycanthPatch to wrap a Lycanth.
-		            	if (((Lycanth)LupusP.getOriginal()).isUnholy()) {
+		        	if (entitypatch instanceof LycanthPatch lycanthPatch) {
+		            	if (lycanthPatch.getOriginal().isUnholy()) {
 		            		itemStack = WOMItems.UNHOLY_CURSED_MASK.get().m_7968_();
 		            	}
 		        	}
@@ -280,19 +276,18 @@ public class AnimsLycanth {
         // All three timing values are 2.6 and the collider is NONE, so this animation exists for
         // its events and plays no strike of its own.
         LYCANTH_HOWL = builder.nextAccessor("lycanth/living/lycanth_howl", (accessor) ->
-        	new UltimateAttackAnimation(0.15F, 2.6F, 2.6F, 2.6F, WOMMobColliders.NONE, ((LycanthArmature)armature.get()).rootJoint, accessor, armature)
+        	new UltimateAttackAnimation(0.15F, 2.6F, 2.6F, 2.6F, WOMMobColliders.NONE, armature.get().rootJoint, accessor, armature)
         	.addProperty(AnimationProperty.AttackPhaseProperty.SWING_SOUND, null)
         	.addEvents(
                 AnimationEvent.InPeriodEvent.create(0F, Float.MAX_VALUE, (entitypatch, self, params) -> {
                 	// Only WomMobPatch instances turn toward the target. The motion call after
                 	// this block runs on every tick for any patch, on both sides.
-                	if (entitypatch instanceof WomMobPatch) {
-                		final WomMobPatch<?> mobpatch = (WomMobPatch<?>)entitypatch;
+                	if (entitypatch instanceof WomMobPatch<?> mobpatch) {
                 		if (mobpatch.getOriginal().m_5448_() != null) {
                     		// m_5448_ is checked for null first. Both the look call and rotateTo
                     		// need a target.
                     		mobpatch.getOriginal().m_21563_().m_148051_(mobpatch.getOriginal().m_5448_());
-    		            	mobpatch.rotateTo(((Mob)mobpatch.getOriginal()).m_5448_(), 360.0F, true);
+    		            	mobpatch.rotateTo(mobpatch.getOriginal().m_5448_(), 360.0F, true);
                 		}
                 	}
         			// m_20334_ is given (0, -0.01, 0) on every tick of the whole animation,
@@ -311,7 +306,7 @@ public class AnimsLycanth {
         // The left claw scales impact by 0.7 and the right claw scales it by 1.6. Neither one
         // stuns.
         LYCANTH_LEFT_CLAW = builder.nextAccessor("lycanth/combat/lycanth_left_claw", (accessor) ->
-	        new BasicMultipleAttackAnimation(0.25F, 0.25F, 0.40F, 0.80F, WOMMobColliders.LYCANTH_CLAW, ((LycanthArmature)armature.get()).index_L, accessor, armature)
+	        new BasicMultipleAttackAnimation(0.25F, 0.25F, 0.40F, 0.80F, WOMMobColliders.LYCANTH_CLAW, armature.get().index_L, accessor, armature)
 	    		.addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(0.7F))
 	    		.addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLADE)
 	    		.addProperty(AnimationProperty.AttackPhaseProperty.SWING_SOUND, EpicFightSounds.WHOOSH.get())
@@ -319,7 +314,7 @@ public class AnimsLycanth {
 			    .addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.NONE)
         	);
         LYCANTH_RIGHT_CLAW = builder.nextAccessor("lycanth/combat/lycanth_right_claw", (accessor) ->
-	        new BasicMultipleAttackAnimation(0.20F, 0.10F, 0.35F, 0.85F, WOMMobColliders.LYCANTH_CLAW, ((LycanthArmature)armature.get()).index_R, accessor, armature)
+	        new BasicMultipleAttackAnimation(0.20F, 0.10F, 0.35F, 0.85F, WOMMobColliders.LYCANTH_CLAW, armature.get().index_R, accessor, armature)
 	    		.addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(1.6F))
 	    		.addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLADE)
 	    		.addProperty(AnimationProperty.AttackPhaseProperty.SWING_SOUND, EpicFightSounds.WHOOSH.get())
@@ -330,7 +325,7 @@ public class AnimsLycanth {
         // set to exactly 1.2. ANTI_STUN_MULTIPLYER is 0.0. Collision follows rootJoint with a
         // front collider rather than a claw joint.
         LYCANTH_GUTS_REAPER = builder.nextAccessor("lycanth/combat/lycanth_guts_reaper", (accessor) ->
-        	new BasicMultipleAttackAnimation(0.1F, 0.5F, 0.75F, 1.5F, WOMMobColliders.LUPUS_REX_FRONT_NO_BONE, ((LycanthArmature)armature.get()).rootJoint, accessor, armature)
+        	new BasicMultipleAttackAnimation(0.1F, 0.5F, 0.75F, 1.5F, WOMMobColliders.LUPUS_REX_FRONT_NO_BONE, armature.get().rootJoint, accessor, armature)
         		.addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.setter(1.2F))
 	        	.addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.multiplier(8F))
         		.addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.BLADE_RUSH_SKILL)

@@ -230,7 +230,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	 * Reads the AGE copy written in the tick, not the live age.
 	 */
 	public int getSyncAge() {
-	      return (int)this.m_20088_().m_135370_(AGE);
+	      return this.m_20088_().m_135370_(AGE);
 	}
 	
 	@Override
@@ -288,7 +288,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	 * anchor, pass the TARGETING filter, and then be chosen by STRATEGY.
 	 */
 	public void HandleAttackableTarget(Player player) {
-		PlayerPatch<?> playerPatch = (PlayerPatch<?>)EpicFightCapabilities.getEntityPatch(player,PlayerPatch.class);
+		PlayerPatch<?> playerPatch = EpicFightCapabilities.getEntityPatch(player,PlayerPatch.class);
 
 		AABB boxI = AABB.m_165882_(m_269323_().m_20182_(), 60.0D, 60.0D, 60.0D);
 		List<Entity> listI = m_269323_().m_9236_().m_45933_(player, boxI);
@@ -463,7 +463,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 								lupus.m_20088_().m_276349_(COMMAND, 1, true);
 								lupus.m_20088_().m_135381_(SIT_LOCATION, lupus.m_20318_(0).m_252839_());
 								lupus.m_6703_(null);
-							    lupus.m_21335_((LivingEntity) null);
+							    lupus.m_21335_(null);
 							    lupus.m_6925_(null);
 							    lupus.m_7870_(0);
 							    lupus.m_6710_(null);
@@ -492,7 +492,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 								lupus.setTargeting(-Math.abs(lupus.getTargeting()), true);
 								lupus.m_20088_().m_276349_(COMMAND, 2, true);
 								lupus.m_6703_(null);
-							    lupus.m_21335_((LivingEntity) null);
+							    lupus.m_21335_(null);
 							    lupus.m_6925_(null);
 							    lupus.m_7870_(0);
 							    lupus.m_6710_(null);
@@ -714,15 +714,14 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	      // Creepers and ghasts are never attacked. Wolves are attacked unless m_21824_() holds
 	      // and their m_269323_() is the given owner. For two players, m_7099_ decides.
 	      if (!(attacker instanceof Creeper) && !(attacker instanceof Ghast)) {
-	         if (attacker instanceof Wolf) {
-	            Wolf wolf = (Wolf)attacker;
+	         if (attacker instanceof Wolf wolf) {
 	            return !wolf.m_21824_() || wolf.m_269323_() != owner;
-	         } else if (attacker instanceof Player && owner instanceof Player && !((Player)owner).m_7099_((Player)attacker)) {
+	         } else if (attacker instanceof Player attackingPlayer && owner instanceof Player owningPlayer && !owningPlayer.m_7099_(attackingPlayer)) {
 	            return false;
-	         } else if (attacker instanceof AbstractHorse && ((AbstractHorse)attacker).m_30614_()) {
+	         } else if (attacker instanceof AbstractHorse horse && horse.m_30614_()) {
 	            return false;
 	         } else {
-	            return !(attacker instanceof TamableAnimal) || !((TamableAnimal)attacker).m_21824_();
+	            return !(attacker instanceof TamableAnimal tamable) || !tamable.m_21824_();
 	         }
 	      } else {
 	         return false;
@@ -743,24 +742,24 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 		return Mob.m_21552_().
 				m_22266_(Attributes.f_22288_).
 				m_22268_(Attributes.f_22276_, 100.0D).
-				m_22268_(Attributes.f_22279_, (double)0.45F).
-				m_22268_(Attributes.f_22284_, (double)30.0F).
-				m_22268_(Attributes.f_22285_, (double)15.0F).
+				m_22268_(Attributes.f_22279_, 0.45F).
+				m_22268_(Attributes.f_22284_, 30.0D).
+				m_22268_(Attributes.f_22285_, 15.0D).
 				m_22266_(Attributes.f_22281_).
 				m_22268_(Attributes.f_22277_, 2048.0D).
-				m_22268_(ForgeMod.SWIM_SPEED.get(), (double)4.0F).
-				m_22268_(EpicFightAttributes.MAX_STRIKES.get(), (double)8.0F).
-				m_22268_(EpicFightAttributes.IMPACT.get(), (double)6.0F);
+				m_22268_(ForgeMod.SWIM_SPEED.get(), 4.0D).
+				m_22268_(EpicFightAttributes.MAX_STRIKES.get(), 8.0D).
+				m_22268_(EpicFightAttributes.IMPACT.get(), 6.0D);
 	}
 	
 	/** Set up default stats for the mob at spawn */
 	protected void m_214179_(RandomSource random) {
 		// Random spawn bases: health 70..98, speed 0.2375..0.4625, jump 0.6..1.2, attack
 		// 7.0..13.9. These replace the values from createAttributes.
-		this.m_21051_(Attributes.f_22276_).m_22100_((double)m_271722_(random::m_188503_));
+		this.m_21051_(Attributes.f_22276_).m_22100_(m_271722_(random::m_188503_));
 		this.m_21051_(Attributes.f_22279_).m_22100_(m_271981_(random::m_188500_));
 		this.m_21051_(Attributes.f_22288_).m_22100_(m_272017_(random::m_188500_));
-		this.m_21051_(Attributes.f_22281_).m_22100_((double)generateAttackDamage(random::m_188500_));
+		this.m_21051_(Attributes.f_22281_).m_22100_(generateAttackDamage(random::m_188500_));
 	}
 
 	protected static float generateAttackDamage(DoubleSupplier random) {
@@ -776,13 +775,13 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	
 	/** Randomise Jump Strength */
 	protected static double m_272017_(DoubleSupplier random) {
-		return (double)0.6F + random.getAsDouble() * 0.2D + random.getAsDouble() * 0.2D + random.getAsDouble() * 0.2D;
+		return 0.6F + random.getAsDouble() * 0.2D + random.getAsDouble() * 0.2D + random.getAsDouble() * 0.2D;
 	}
 	
 	/** Randomise Movement Speed */
 	protected static double m_271981_(DoubleSupplier random) {
 		// (0.95 + up to 0.9) * 0.25 gives 0.2375..0.4625.
-		return ((double)0.95F + random.getAsDouble() * 0.3D + random.getAsDouble() * 0.3D + random.getAsDouble() * 0.3D) * 0.25D;
+		return (0.95F + random.getAsDouble() * 0.3D + random.getAsDouble() * 0.3D + random.getAsDouble() * 0.3D) * 0.25D;
 	}
 	
 	@Override
@@ -820,7 +819,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 		if(!this.m_9236_().m_5776_() && new Random().nextFloat(0f, 100f) < (this.m_6162_() ? 50f : 100f)) {
 			((ServerLevel)this.m_9236_()).m_8767_(ParticleTypes.f_175829_,
 					this.m_20185_(), this.m_20186_(), this.m_20189_(), 1,
-					(double)(this.m_20205_() * 0.55D), (double)(this.m_20206_() * 0.75D), (double)(this.m_20205_() * 0.55D), 0.0D);
+					this.m_20205_() * 0.55D, this.m_20206_() * 0.75D, this.m_20205_() * 0.55D, 0.0D);
 		}
 		
 		// A target that shares this lupus's m_269323_() is dropped every tick.
@@ -866,7 +865,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
                 // The cast relies on m_6010_ accepting only HorseArmorItem.
                 int i = ((HorseArmorItem)stack.m_41720_()).m_41368_();
                 if (i != 0) {
-                    this.m_21051_(Attributes.f_22284_).m_22118_(new AttributeModifier(ARMOR_MODIFIER_UUID, "Horse armor bonus", (double)i, AttributeModifier.Operation.ADDITION));
+                    this.m_21051_(Attributes.f_22284_).m_22118_(new AttributeModifier(ARMOR_MODIFIER_UUID, "Horse armor bonus", i, AttributeModifier.Operation.ADDITION));
                 }
             }
         }
@@ -959,11 +958,11 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 		if (i <= 0) {
 			return false;
 		} else {
-			this.m_6469_(p_149503_, (float) i);
+			this.m_6469_(p_149503_, i);
 			if (this.m_20160_()) {
 				// Every passenger takes the same amount of damage.
 				for (Entity entity : this.m_146897_()) {
-					entity.m_6469_(p_149503_, (float) i);
+					entity.m_6469_(p_149503_, i);
 				}
 			}
 			this.m_21229_();
@@ -1136,7 +1135,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 					this.m_20088_().m_276349_(COMMAND, 3, true);
 			
 				this.m_6703_(null);
-			    this.m_21335_((LivingEntity) null);
+			    this.m_21335_(null);
 			    this.m_6925_(null);
 			    this.m_7870_(0);
 			    this.m_6710_(null);
@@ -1144,7 +1143,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 			    if(player.m_6047_())
 			    	return InteractionResult.m_19078_(this.m_9236_().m_5776_());
 			    else {
-					ServerPlayerPatch serverPlayerPatch = (ServerPlayerPatch)EpicFightCapabilities.getEntityPatch(player,ServerPlayerPatch.class);
+					ServerPlayerPatch serverPlayerPatch = EpicFightCapabilities.getEntityPatch(player,ServerPlayerPatch.class);
 	
 					if(!player.m_6047_() && (serverPlayerPatch == null ||lupusRexPatch.isLogicalClient() || !serverPlayerPatch.getServerAnimator().animationPlayer.getAnimation().equals(WOMAnimations.BIPED_PET_LUPUS))) {
 						return super.m_6071_(player, hand);
@@ -1155,7 +1154,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 			return InteractionResult.m_19078_(this.m_9236_().m_5776_());
 		}
 		else if(this.m_30614_()) {
-			ServerPlayerPatch serverPlayerPatch = (ServerPlayerPatch)EpicFightCapabilities.getEntityPatch(player,ServerPlayerPatch.class);
+			ServerPlayerPatch serverPlayerPatch = EpicFightCapabilities.getEntityPatch(player,ServerPlayerPatch.class);
 
 			// Sneaking within 4 of the lupus with an empty main hand pets it (animation only when
 			// m_6162_() is false) and reports its orders in chat. The report is built server-side
@@ -1280,10 +1279,9 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	public boolean m_7848_(Animal animal) {
 	      if (animal == this) {
 	         return false;
-	      } else if (!(animal instanceof LupusRex)) {
+	      } else if (!(animal instanceof LupusRex lupus)) {
 	         return false;
 	      } else {
-	    	 LupusRex lupus = (LupusRex)animal;
 	         return this.m_30628_() && lupus.m_30628_();
 	      }
 	}
@@ -1373,12 +1371,12 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 		float f3 = 0.0F;
 
 		function.m_20372_(entity,
-				this.m_20185_() + (double)(f2 * f),
-				this.m_20186_() + (double)this.m_6048_() + entity.m_6049_() + (double)f3,
-				this.m_20189_() - (double)(f2 * f1));
+				this.m_20185_() + f2 * f,
+				this.m_20186_() + this.m_6048_() + entity.m_6049_() + f3,
+				this.m_20189_() - f2 * f1);
 		// Living passengers take the lupus's body yaw so they face the same way.
-		if (entity instanceof LivingEntity) {
-			((LivingEntity)entity).f_20883_ = this.f_20883_;
+		if (entity instanceof LivingEntity livingEntity) {
+			livingEntity.f_20883_ = this.f_20883_;
 		}
 	}
 	
@@ -1406,7 +1404,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	    }
 		
 		// Incoming group data is always replaced before the parent call.
-		p_30706_ = (new AgeableMob.AgeableMobGroupData(false));
+		p_30706_ = new AgeableMob.AgeableMobGroupData(false);
 	    return super.m_6518_(p_30703_, p_30704_, p_30705_, p_30706_, p_30707_);
 	}
 }

@@ -22,7 +22,6 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
-import renvitia.wom.armature.EvilSkeletonArmature;
 import renvitia.wom.gameasset.WOMArmatures;
 import renvitia.wom.gameasset.animations.entitys.AnimsEvilSkeleton;
 import renvitia.wom.world.entity.ai.goals.DashAttackGoal;
@@ -90,20 +89,20 @@ public class EvilSkeletonPatch extends WomMobPatch<EvilSkeleton> {
 	 * Built once at class initialisation, so the EVIL_SKELETON armature must already be available
 	 * when this class loads.
 	 */
-	public static  Joint[] wings = {((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_base_L,
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_base_R,
+	public static  Joint[] wings = {WOMArmatures.EVIL_SKELETON.get().wing_base_L,
+			WOMArmatures.EVIL_SKELETON.get().wing_base_R,
 
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_elbow_L,
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_elbow_R,
+			WOMArmatures.EVIL_SKELETON.get().wing_elbow_L,
+			WOMArmatures.EVIL_SKELETON.get().wing_elbow_R,
 
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_middle_L,
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_middle_R,
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_index_L,
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_index_R,
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_major_L,
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_major_R,
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_thumb_L,
-			((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).wing_thumb_R
+			WOMArmatures.EVIL_SKELETON.get().wing_middle_L,
+			WOMArmatures.EVIL_SKELETON.get().wing_middle_R,
+			WOMArmatures.EVIL_SKELETON.get().wing_index_L,
+			WOMArmatures.EVIL_SKELETON.get().wing_index_R,
+			WOMArmatures.EVIL_SKELETON.get().wing_major_L,
+			WOMArmatures.EVIL_SKELETON.get().wing_major_R,
+			WOMArmatures.EVIL_SKELETON.get().wing_thumb_L,
+			WOMArmatures.EVIL_SKELETON.get().wing_thumb_R
 	};
 	@Override
 	public void tick(LivingEvent.LivingTickEvent event) {
@@ -144,7 +143,7 @@ public class EvilSkeletonPatch extends WomMobPatch<EvilSkeleton> {
 			// on x puts the last sample 0.35 ahead.
 			for (int i = 0; i < numberOf; i++) {
 				// Gets a transformation matrix for the a body part, the matrix will be interpolated between the past frame and the current frame
-				OpenMatrix4f transformMatrix = this.getArmature().getBoundTransformFor(this.getAnimator().getPose(interpolation), ((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).torso);
+				OpenMatrix4f transformMatrix = this.getArmature().getBoundTransformFor(this.getAnimator().getPose(interpolation), WOMArmatures.EVIL_SKELETON.get().torso);
 				
 				// Moves the joint matrix to the interpolated entity position, turned and scaled like the model
 				transformMatrix.mulFront(OpenMatrix4f.createTranslation(
@@ -165,7 +164,7 @@ public class EvilSkeletonPatch extends WomMobPatch<EvilSkeleton> {
 			spread = 0.1F;
 			for (int i = 0; i < numberOf; i++) {
 				// Gets a transformation matrix for the a body part, the matrix will be interpolated between the past frame and the current frame
-				OpenMatrix4f transformMatrix = this.getArmature().getBoundTransformFor(this.getAnimator().getPose(interpolation), ((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).tail_end);
+				OpenMatrix4f transformMatrix = this.getArmature().getBoundTransformFor(this.getAnimator().getPose(interpolation), WOMArmatures.EVIL_SKELETON.get().tail_end);
 				
 				// Moves the joint matrix to the interpolated entity position, turned and scaled like the model
 				transformMatrix.mulFront(OpenMatrix4f.createTranslation(
@@ -195,7 +194,7 @@ public class EvilSkeletonPatch extends WomMobPatch<EvilSkeleton> {
 			interpolation = 0.0F; // The start point of interpolation, will be increased in the loop for slicing
 			for (int i = 0; i < numberOf; i++) {
 				// Gets a transformation matrix for the a body part, the matrix will be interpolated between the past frame and the current frame
-				OpenMatrix4f transformMatrix = this.getArmature().getBoundTransformFor(this.getAnimator().getPose(interpolation), ((EvilSkeletonArmature)WOMArmatures.EVIL_SKELETON.get()).tool_R)
+				OpenMatrix4f transformMatrix = this.getArmature().getBoundTransformFor(this.getAnimator().getPose(interpolation), WOMArmatures.EVIL_SKELETON.get().tool_R)
 												.mulFront(OpenMatrix4f.createTranslation(
 														MathUtils.lerpBetween((float)(this.original.f_19790_), (float)(this.original.m_20185_()+this.original.m_20184_().f_82479_*1.75), interpolation),
 														MathUtils.lerpBetween((float)(this.original.f_19791_), (float)(this.original.m_20186_()+this.original.m_20184_().f_82480_*1.75), interpolation),

@@ -52,7 +52,7 @@ public class EnderBulletRenderer extends EntityRenderer<EnderBullet> {
         poseStack.m_252880_(0.0F, 0.1F, 0.0F);
 
         // Yaw uses negated previous and current values and a different interpolation from pitch.
-        float yRot = Mth.m_14189_(partialTicks, (float)-enderBullet.f_19859_, -enderBullet.m_146908_());
+        float yRot = Mth.m_14189_(partialTicks, -enderBullet.f_19859_, -enderBullet.m_146908_());
         float xRot = Mth.m_14179_(partialTicks, enderBullet.f_19860_, enderBullet.m_146909_());
         poseStack.m_252781_(QuaternionUtils.YP.rotationDegrees(yRot));
         poseStack.m_252781_(QuaternionUtils.XP.rotationDegrees(xRot));

@@ -3,7 +3,6 @@ package renvitia.wom.world.entity.ai.goals;
 import java.util.Random;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
@@ -56,27 +55,27 @@ public class LupusRunAroundTargetGoal<T extends WomMobPatch<?>> extends Goal
     @Override
     public boolean m_8036_() {
         LupusRex lupusRex = (LupusRex) this.mobpatch.getOriginal();
-        return this.checkTargetValid() && !(((Mob)mobpatch.getOriginal()).m_21224_()) && !lupusRex.isOrderedToCome();
+        return this.checkTargetValid() && !(mobpatch.getOriginal().m_21224_()) && !lupusRex.isOrderedToCome();
     }
 
     @Override
     public boolean m_8045_() {
         LupusRex lupusRex = (LupusRex) this.mobpatch.getOriginal();
-        return this.checkTargetValid() && !(((Mob)mobpatch.getOriginal()).m_21224_()) && !lupusRex.isOrderedToCome();
+        return this.checkTargetValid() && !(mobpatch.getOriginal().m_21224_()) && !lupusRex.isOrderedToCome();
     }
 
 
     @Override
     public void m_8037_() {
         // Reverse circling direction when nearly stopped
-        if (((Mob)mobpatch.getOriginal()).m_20184_().m_165924_() < 0.1) {
+        if (mobpatch.getOriginal().m_20184_().m_165924_() < 0.1) {
             this.side = !side;
         }
         LupusRex lupusRex = (LupusRex) this.mobpatch.getOriginal();
         if (this.timer == this.cooldown){
-            ((Mob)mobpatch.getOriginal()).m_21573_().m_26573_();
+            mobpatch.getOriginal().m_21573_().m_26573_();
         } else if (this.timer == 0 && lupusRex.m_5448_() != null){
-            ((Mob)mobpatch.getOriginal()).m_21573_().m_5624_(lupusRex.m_5448_(), 1.4);
+            mobpatch.getOriginal().m_21573_().m_5624_(lupusRex.m_5448_(), 1.4);
         }
 
         if (this.timer > this.cooldown){
@@ -98,9 +97,9 @@ public class LupusRunAroundTargetGoal<T extends WomMobPatch<?>> extends Goal
         LivingEntity targetEntity = this.mobpatch.getTarget();
         if (this.timer > 0){
             if (!this.mobpatch.getEntityState().inaction() && targetEntity != null) {
-                double distanceToTarget = ((Mob)mobpatch.getOriginal()).m_20275_(targetEntity.m_20185_(), targetEntity.m_20186_(), targetEntity.m_20189_());
-                float angle = (float) (((Mob)mobpatch.getOriginal()).m_21051_(Attributes.f_22279_).m_22135_() * 8.1F);
-                ((Mob)mobpatch.getOriginal()).m_21573_().m_26573_();
+                double distanceToTarget = mobpatch.getOriginal().m_20275_(targetEntity.m_20185_(), targetEntity.m_20186_(), targetEntity.m_20189_());
+                float angle = (float) (mobpatch.getOriginal().m_21051_(Attributes.f_22279_).m_22135_() * 8.1F);
+                mobpatch.getOriginal().m_21573_().m_26573_();
                 if (Math.sqrt(distanceToTarget) < 10) {
                     angle = -10;
                 } else if (Math.sqrt(distanceToTarget) > 11) {
@@ -111,23 +110,23 @@ public class LupusRunAroundTargetGoal<T extends WomMobPatch<?>> extends Goal
                     this.mobpatch.rotateTo(this.mobpatch.getYRot() - 90 + angle, 360, true);
                 else
                     this.mobpatch.rotateTo(this.mobpatch.getYRot() + 90 - angle, 360, true);
-                ((Mob)mobpatch.getOriginal()).m_21563_().m_148051_(targetEntity);
-                Vec3 forwardHorizontal = Vec3.m_82503_(new Vec2(0, ((Mob)mobpatch.getOriginal()).m_6080_()));
-                Vec3 jumpDir = OpenMatrix4f.transform(OpenMatrix4f.createRotatorDeg(0, Vec3f.Y_AXIS), forwardHorizontal.m_82490_(((Mob)mobpatch.getOriginal()).m_21051_(Attributes.f_22279_).m_22135_() * 2.5));
-                ((Mob)mobpatch.getOriginal()).m_20334_(jumpDir.f_82479_, ((Mob)mobpatch.getOriginal()).m_20184_().f_82480_, jumpDir.f_82481_);
+                mobpatch.getOriginal().m_21563_().m_148051_(targetEntity);
+                Vec3 forwardHorizontal = Vec3.m_82503_(new Vec2(0, mobpatch.getOriginal().m_6080_()));
+                Vec3 jumpDir = OpenMatrix4f.transform(OpenMatrix4f.createRotatorDeg(0, Vec3f.Y_AXIS), forwardHorizontal.m_82490_(mobpatch.getOriginal().m_21051_(Attributes.f_22279_).m_22135_() * 2.5));
+                mobpatch.getOriginal().m_20334_(jumpDir.f_82479_, mobpatch.getOriginal().m_20184_().f_82480_, jumpDir.f_82481_);
             }
         }
     }
 
     private boolean checkTargetValid() {
-        LivingEntity target = ((Mob)mobpatch.getOriginal()).m_5448_();
+        LivingEntity target = mobpatch.getOriginal().m_5448_();
         if (target == null)
             return false;
 
         if (!target.m_6084_())
             return false;
 
-        if (target instanceof Player && (target.m_5833_() || ((Player) target).m_7500_()))
+        if (target instanceof Player player && (target.m_5833_() || player.m_7500_()))
             return false;
 
         return true;

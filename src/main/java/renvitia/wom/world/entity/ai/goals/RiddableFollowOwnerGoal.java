@@ -65,7 +65,7 @@ public class RiddableFollowOwnerGoal extends Goal {
         } else if (closefollow && this.lupus.m_20280_(livingentity) > 9) {
             this.owner = livingentity;
             return true;
-        } else if (this.lupus.m_20280_(livingentity) < (double) (this.startDistance * this.startDistance)) {
+        } else if (this.lupus.m_20280_(livingentity) < this.startDistance * this.startDistance) {
             return false;
         } else {
             this.owner = livingentity;
@@ -86,7 +86,7 @@ public class RiddableFollowOwnerGoal extends Goal {
         } else if (closefollow) {
             return true;
         } else {
-            return !(this.lupus.m_20280_(this.owner) <= (double) (this.stopDistance * this.stopDistance));
+            return !(this.lupus.m_20280_(this.owner) <= this.stopDistance * this.stopDistance);
         }
     }
 
@@ -108,7 +108,7 @@ public class RiddableFollowOwnerGoal extends Goal {
 
     public void m_8037_() {
         if (!this.lupus.isOrderedToFollow()) {
-            this.lupus.m_21563_().m_24960_(this.owner, 10.0F, (float) this.lupus.m_8132_());
+            this.lupus.m_21563_().m_24960_(this.owner, 10.0F, this.lupus.m_8132_());
         }
         --this.timeToRecalcPath;
         if (this.timeToRecalcPath <= 0) {
@@ -143,12 +143,12 @@ public class RiddableFollowOwnerGoal extends Goal {
     }
 
     private boolean maybeTeleportTo(int x, int y, int z) {
-        if (Math.abs((double) x - this.owner.m_20185_()) < 2.0 && Math.abs((double) z - this.owner.m_20189_()) < 2.0) {
+        if (Math.abs(x - this.owner.m_20185_()) < 2.0 && Math.abs(z - this.owner.m_20189_()) < 2.0) {
             return false;
         } else if (!this.canTeleportTo(new BlockPos(x, y, z))) {
             return false;
         } else {
-            this.lupus.m_7678_((double) x + 0.5, (double) y, (double) z + 0.5, this.lupus.m_146908_(), this.lupus.m_146909_());
+            this.lupus.m_7678_(x + 0.5, y, z + 0.5, this.lupus.m_146908_(), this.lupus.m_146909_());
             this.navigation.m_26573_();
             return true;
         }

@@ -2,7 +2,6 @@ package renvitia.wom.world.entity.ai.goals;
 
 import java.util.EnumSet;
 
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 import renvitia.wom.world.entity.mobpatch.WomMobPatch;
@@ -24,24 +23,24 @@ public class WOMRandomLookAroundGoal extends Goal {
      */
     public boolean m_8036_() {
         // Starts on about 2% of checks, only while alive, untargeted and not turn-locked.
-        return ((Mob)this.mobpatch.getOriginal()).m_217043_().m_188501_() < 0.02F && !((Mob)this.mobpatch.getOriginal()).m_21224_() && ((Mob)this.mobpatch.getOriginal()).m_5448_() == null && !this.mobpatch.isTurningLock();
+        return this.mobpatch.getOriginal().m_217043_().m_188501_() < 0.02F && !this.mobpatch.getOriginal().m_21224_() && this.mobpatch.getOriginal().m_5448_() == null && !this.mobpatch.isTurningLock();
     }
 
     /**
      * Returns whether an in-progress Goal should continue executing
      */
     public boolean m_8045_() {
-        return this.lookTime >= 0 && ((Mob)this.mobpatch.getOriginal()).m_5448_() == null && !((Mob)this.mobpatch.getOriginal()).m_21224_() && !this.mobpatch.isTurningLock();
+        return this.lookTime >= 0 && this.mobpatch.getOriginal().m_5448_() == null && !this.mobpatch.getOriginal().m_21224_() && !this.mobpatch.isTurningLock();
     }
 
     public void m_8056_() {
         // Picks a random heading on the unit circle, so the look target is always one block away
         // horizontally, at eye height.
-        double angle = (Math.PI * 2D) * ((Mob)this.mobpatch.getOriginal()).m_217043_().m_188500_();
+        double angle = (Math.PI * 2D) * this.mobpatch.getOriginal().m_217043_().m_188500_();
         this.relX = Math.cos(angle);
         this.relZ = Math.sin(angle);
         // Look lasts 20 to 39 ticks, since the random bound of 20 is exclusive.
-        this.lookTime = 20 + ((Mob)this.mobpatch.getOriginal()).m_217043_().m_188503_(20);
+        this.lookTime = 20 + this.mobpatch.getOriginal().m_217043_().m_188503_(20);
     }
 
     public boolean m_183429_() {
@@ -51,9 +50,9 @@ public class WOMRandomLookAroundGoal extends Goal {
     public void m_8037_() {
         // While the patch is in an action or a target appears, the look is abandoned at once by
         // forcing the timer negative, which makes the continue check fail.
-        if (!this.mobpatch.getEntityState().inaction() && ((Mob)this.mobpatch.getOriginal()).m_5448_() == null) {
+        if (!this.mobpatch.getEntityState().inaction() && this.mobpatch.getOriginal().m_5448_() == null) {
             --this.lookTime;
-            ((Mob)this.mobpatch.getOriginal()).m_21563_().m_24946_(((Mob)this.mobpatch.getOriginal()).m_20185_() + this.relX, ((Mob)this.mobpatch.getOriginal()).m_20188_(), ((Mob)this.mobpatch.getOriginal()).m_20189_() + this.relZ);
+            this.mobpatch.getOriginal().m_21563_().m_24946_(this.mobpatch.getOriginal().m_20185_() + this.relX, this.mobpatch.getOriginal().m_20188_(), this.mobpatch.getOriginal().m_20189_() + this.relZ);
         } else {
             this.lookTime = -1;
         }
