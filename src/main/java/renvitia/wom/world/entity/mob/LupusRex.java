@@ -863,9 +863,9 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
             this.m_21051_(Attributes.f_22284_).m_22120_(ARMOR_MODIFIER_UUID);
             if (this.m_6010_(stack)) {
                 // The cast relies on m_6010_ accepting only HorseArmorItem.
-                int i = ((HorseArmorItem)stack.m_41720_()).m_41368_();
-                if (i != 0) {
-                    this.m_21051_(Attributes.f_22284_).m_22118_(new AttributeModifier(ARMOR_MODIFIER_UUID, "Horse armor bonus", i, AttributeModifier.Operation.ADDITION));
+                int armorBonus = ((HorseArmorItem)stack.m_41720_()).m_41368_();
+                if (armorBonus != 0) {
+                    this.m_21051_(Attributes.f_22284_).m_22118_(new AttributeModifier(ARMOR_MODIFIER_UUID, "Horse armor bonus", armorBonus, AttributeModifier.Operation.ADDITION));
                 }
             }
         }
@@ -873,20 +873,20 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 
     @Override
     public void m_5757_(Container container) {
-        ItemStack itemstack = this.getArmor();
+        ItemStack oldArmor = this.getArmor();
         super.m_5757_(container);
-        ItemStack itemstack1 = this.getArmor();
+        ItemStack newArmor = this.getArmor();
         // The equip sound plays only after 20 ticks and only when the stack object in the chest
         // slot changed to valid armor.
-        if (this.f_19797_ > 20 && this.m_6010_(itemstack1) && itemstack != itemstack1) {
+        if (this.f_19797_ > 20 && this.m_6010_(newArmor) && oldArmor != newArmor) {
             this.m_5496_(SoundEvents.f_11973_, 0.5F, 1.0F);
         }
     }
 	
-	protected void m_5877_(SoundType p_30701_) {
-		this.m_5496_(SoundEvents.f_11977_, p_30701_.m_56773_() * 0.15F, 1.6F);
+	protected void m_5877_(SoundType soundType) {
+		this.m_5496_(SoundEvents.f_11977_, soundType.m_56773_() * 0.15F, 1.6F);
 		if (this.f_19796_.m_188503_(10) == 0) {
-			this.m_5496_(SoundEvents.f_12617_, p_30701_.m_56773_() * 0.6F, p_30701_.m_56774_());
+			this.m_5496_(SoundEvents.f_12617_, soundType.m_56773_() * 0.6F, soundType.m_56774_());
 		}
 		ItemStack itemstack = this.f_30520_.m_8020_(1);
 		if (this.m_6010_(itemstack)) {
@@ -913,7 +913,7 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	protected SoundEvent m_5592_() { return SoundEvents.f_12618_; }
 	@Nullable
 	protected SoundEvent m_7872_() { return SoundEvents.f_11912_; }
-	protected SoundEvent m_7975_(DamageSource p_30720_) { return SoundEvents.f_12621_; }
+	protected SoundEvent m_7975_(DamageSource damageSource) { return SoundEvents.f_12621_; }
 	protected SoundEvent m_7871_() { return SoundEvents.f_12619_; }
 	protected void m_7486_() { this.m_5496_(SoundEvents.f_12624_, 0.4F, 0.5F); }
 	
@@ -949,20 +949,20 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
         }
     }
 
-	public boolean m_142535_(float p_285058_, float p_285675_, DamageSource p_149503_) {
-		if (p_285058_ > 1.0F) {
+	public boolean m_142535_(float fallDistance, float damageMultiplier, DamageSource damageSource) {
+		if (fallDistance > 1.0F) {
 			this.m_5496_(SoundEvents.f_12624_, 0.4F, 0.5F);
 		}
 
-		int i = this.m_5639_(p_285058_, p_285675_);
-		if (i <= 0) {
+		int damage = this.m_5639_(fallDistance, damageMultiplier);
+		if (damage <= 0) {
 			return false;
 		} else {
-			this.m_6469_(p_149503_, i);
+			this.m_6469_(damageSource, damage);
 			if (this.m_20160_()) {
 				// Every passenger takes the same amount of damage.
 				for (Entity entity : this.m_146897_()) {
-					entity.m_6469_(p_149503_, i);
+					entity.m_6469_(damageSource, damage);
 				}
 			}
 			this.m_21229_();
@@ -971,11 +971,11 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	}
 
 	/**
-	 * The inner value is (first * 0.1 - 3) * second. Example: 40 and 1.0 give 1.0, while a first
-	 * argument of 30 or less gives zero or less and no damage.
+	 * The inner value is (fallDistance * 0.1 - 3) * damageMultiplier. Example: 40 and 1.0 give 1.0,
+	 * while a fall distance of 30 or less gives zero or less and no damage.
 	 */
-	protected int m_5639_(float p_30678_, float p_30679_) {
-		return Mth.m_14167_((p_30678_ * 0.1F - 3.0F) * p_30679_);
+	protected int m_5639_(float fallDistance, float damageMultiplier) {
+		return Mth.m_14167_((fallDistance * 0.1F - 3.0F) * damageMultiplier);
 	}
 
 	protected boolean m_5994_(Player player, ItemStack itemstack) {
@@ -1301,22 +1301,22 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 		return lupsRexBaby;
 	}
 
-	protected void m_149508_(AgeableMob p_149509_, AbstractHorse p_149510_) {
+	protected void m_149508_(AgeableMob otherParent, AbstractHorse child) {
 		// The bounds come from running the spawn randomisers with fixed draws. Health gets 0 and
 		// bound-1 per draw, giving 70..98. Jump gets 0.6..1.2, speed 0.2375..0.4625 and attack
 		// 7.0..13.9. Changing a randomiser's formula moves these bounds with it.
-		this.m_272015_(p_149509_, p_149510_, Attributes.f_22276_, m_271722_(param -> 0), m_271722_(param -> param - 1));
-		this.m_272015_(p_149509_, p_149510_, Attributes.f_22288_, m_272017_(() -> 0.0D), m_272017_(() -> 1.0D));
-		this.m_272015_(p_149509_, p_149510_, Attributes.f_22279_, m_271981_(() -> 0.0D), m_271981_(() -> 1.0D));
-		this.m_272015_(p_149509_, p_149510_, Attributes.f_22281_, generateAttackDamage(() -> 0.0D), generateAttackDamage(() -> 1.0D));
+		this.m_272015_(otherParent, child, Attributes.f_22276_, m_271722_(param -> 0), m_271722_(param -> param - 1));
+		this.m_272015_(otherParent, child, Attributes.f_22288_, m_272017_(() -> 0.0D), m_272017_(() -> 1.0D));
+		this.m_272015_(otherParent, child, Attributes.f_22279_, m_271981_(() -> 0.0D), m_271981_(() -> 1.0D));
+		this.m_272015_(otherParent, child, Attributes.f_22281_, generateAttackDamage(() -> 0.0D), generateAttackDamage(() -> 1.0D));
 	}
 
 	/**
 	 * Both parents' m_21172_ values are blended and written as the child's base value.
 	 */
-	private void m_272015_(AgeableMob parentMob, AbstractHorse parentHorse, Attribute attribute, double minValue, double maxValue) {
-		double d0 = m_271715_(this.m_21172_(attribute), parentMob.m_21172_(attribute), minValue, maxValue, this.f_19796_);
-		parentHorse.m_21051_(attribute).m_22100_(d0);
+	private void m_272015_(AgeableMob otherParent, AbstractHorse child, Attribute attribute, double minValue, double maxValue) {
+		double childValue = m_271715_(this.m_21172_(attribute), otherParent.m_21172_(attribute), minValue, maxValue, this.f_19796_);
+		child.m_21051_(attribute).m_22100_(childValue);
 	}
 
 	/**
@@ -1356,24 +1356,24 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	public boolean m_7482_() { return true; }
 	
 	@Override
-	public boolean m_6010_(ItemStack p_30731_) { return p_30731_.m_41720_() instanceof HorseArmorItem; }
+	public boolean m_6010_(ItemStack stack) { return stack.m_41720_() instanceof HorseArmorItem; }
     
 	protected void m_19956_(Entity entity, Entity.MoveFunction function) {
 		if (this.m_20363_(entity)) {
-			double d0 = this.m_20186_() + this.m_6048_() + entity.m_6049_();
-			function.m_20372_(entity, this.m_20185_(), d0, this.m_20189_());
+			double passengerY = this.m_20186_() + this.m_6048_() + entity.m_6049_();
+			function.m_20372_(entity, this.m_20185_(), passengerY, this.m_20189_());
 		}
 		// The second move call runs regardless of the m_20363_ check and sets the final spot 0.2
 		// along body yaw. At yaw 0 the offset is z - 0.2, at yaw 90 it is x + 0.2.
-		float f = Mth.m_14031_(this.f_20883_ * ((float) Math.PI / 180F));
-		float f1 = Mth.m_14089_(this.f_20883_ * ((float) Math.PI / 180F));
+		float yawSin = Mth.m_14031_(this.f_20883_ * ((float) Math.PI / 180F));
+		float yawCos = Mth.m_14089_(this.f_20883_ * ((float) Math.PI / 180F));
 		float f2 = 0.2F;
 		float f3 = 0.0F;
 
 		function.m_20372_(entity,
-				this.m_20185_() + f2 * f,
+				this.m_20185_() + f2 * yawSin,
 				this.m_20186_() + this.m_6048_() + entity.m_6049_() + f3,
-				this.m_20189_() - f2 * f1);
+				this.m_20189_() - f2 * yawCos);
 		// Living passengers take the lupus's body yaw so they face the same way.
 		if (entity instanceof LivingEntity livingEntity) {
 			livingEntity.f_20883_ = this.f_20883_;
@@ -1381,30 +1381,30 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 	}
 	
 	public int m_6784_() { return this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME); }
-	public void m_7870_(int p_30404_) { this.f_19804_.m_135381_(DATA_REMAINING_ANGER_TIME, p_30404_); }
+	public void m_7870_(int angerTime) { this.f_19804_.m_135381_(DATA_REMAINING_ANGER_TIME, angerTime); }
 	public void m_6825_() { this.m_7870_(PERSISTENT_ANGER_TIME.m_214085_(this.f_19796_)); }
 	@Nullable
 	public UUID m_6120_() { return this.persistentAngerTarget; }	
-	public void m_6925_(@Nullable UUID p_30400_) { this.persistentAngerTarget = p_30400_; }
+	public void m_6925_(@Nullable UUID angerTarget) { this.persistentAngerTarget = angerTarget; }
 
 	public boolean canAttack() { return true; }
 	
 	@Nullable
 	@Override
 	public SpawnGroupData m_6518_(
-			ServerLevelAccessor p_30703_, 
-			DifficultyInstance p_30704_, 
-			MobSpawnType p_30705_, 
-			@Nullable SpawnGroupData p_30706_, 
-			@Nullable CompoundTag p_30707_) {
+			ServerLevelAccessor level, 
+			DifficultyInstance difficulty, 
+			MobSpawnType spawnType, 
+			@Nullable SpawnGroupData spawnGroupData, 
+			@Nullable CompoundTag dataTag) {
 		
 		// Natural and chunk-generation spawns pass -24000 to m_146762_ on a coin flip.
-		if ((p_30705_ == MobSpawnType.NATURAL || p_30705_ == MobSpawnType.CHUNK_GENERATION) && (new Random()).nextBoolean()) {
+		if ((spawnType == MobSpawnType.NATURAL || spawnType == MobSpawnType.CHUNK_GENERATION) && (new Random()).nextBoolean()) {
 	         this.m_146762_(-24000);
 	    }
 		
 		// Incoming group data is always replaced before the parent call.
-		p_30706_ = new AgeableMob.AgeableMobGroupData(false);
-	    return super.m_6518_(p_30703_, p_30704_, p_30705_, p_30706_, p_30707_);
+		spawnGroupData = new AgeableMob.AgeableMobGroupData(false);
+	    return super.m_6518_(level, difficulty, spawnType, spawnGroupData, dataTag);
 	}
 }

@@ -115,7 +115,7 @@ public class EvilSkeletonPatch extends WomMobPatch<EvilSkeleton> {
 		OpenMatrix4f.transform3v(posrotation, offeset, offeset);
 		BlockPos pos = new BlockPos.MutableBlockPos(offeset.x +this.getOriginal().m_20185_(), offeset.y +this.getOriginal().m_20186_(), offeset.z +this.getOriginal().m_20189_());
 		BlockState block = this.getOriginal().m_9236_().m_8055_(pos);
-		BlockState block2 = this.getOriginal().m_9236_().m_8055_(pos.m_7494_());
+		BlockState blockAbove = this.getOriginal().m_9236_().m_8055_(pos.m_7494_());
 		// Every clause must hold for the hop; the last one tests the block directly above the
 		// probe.
 		if (!(block.m_60713_(Blocks.f_50016_) || block.m_60713_(Blocks.f_49990_))
@@ -124,7 +124,7 @@ public class EvilSkeletonPatch extends WomMobPatch<EvilSkeleton> {
 				|| block.m_204336_(BlockTags.f_13031_) || block.m_204336_(BlockTags.f_13030_))
 				&& !block.m_204336_(BlockTags.f_13047_)
 				&& !block.m_60713_(Blocks.f_50375_)
-				&& !block2.m_60634_(this.getOriginal().m_9236_(),pos.m_7494_(),this.original)) {
+				&& !blockAbove.m_60634_(this.getOriginal().m_9236_(),pos.m_7494_(),this.original)) {
 			Vec3 forwardHorizontal = Vec3.m_82503_(new Vec2(this.getOriginal().m_5686_(1.0F), this.getOriginal().m_5675_(1.0F)));
 			Vec3 jumpDir = OpenMatrix4f.transform(OpenMatrix4f.createRotatorDeg(0, Vec3f.Y_AXIS), forwardHorizontal.m_82490_(0.4));
 			// The vertical push is fixed at 0.2 and the horizontal push is the forward vector

@@ -31,20 +31,20 @@ public class EnderBulletRenderer extends EntityRenderer<EnderBullet> {
     private final ResourceLocation TRANSPARANT_TEXTURE_LOCATION = ResourceLocation.fromNamespaceAndPath("wom", "textures/entity/enderbullet_transparent_texture.png");
     private final Model model;
 
-	public EnderBulletRenderer(EntityRendererProvider.Context p_174008_) {
-		super(p_174008_);
-		this.model = new EnderBulletModel(p_174008_.m_174023_(ModModelLayers.ENDERBULLET));
+	public EnderBulletRenderer(EntityRendererProvider.Context context) {
+		super(context);
+		this.model = new EnderBulletModel(context.m_174023_(ModModelLayers.ENDERBULLET));
 		
 	}
 	
     @Override
-    protected int m_6086_(EnderBullet p_114504_, BlockPos p_114505_) {
+    protected int m_6086_(EnderBullet entity, BlockPos pos) {
         // Constant 15 whatever the block position.
         return 15;
      }
 
     @Override
-    public void m_7392_(EnderBullet enderBullet, float p_114487_, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    public void m_7392_(EnderBullet enderBullet, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         poseStack.m_85836_();
         // Flips X and Y. The translate below is applied after the flip, so its 0.1 moves the model
         // 0.1 down in entity space.
@@ -67,7 +67,7 @@ public class EnderBulletRenderer extends EntityRenderer<EnderBullet> {
 
         // Pop matches the push above, so super renders with the unmodified pose.
         poseStack.m_85849_();
-        super.m_7392_(enderBullet, p_114487_, partialTicks, poseStack, buffer, packedLight);
+        super.m_7392_(enderBullet, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }
 
 	@Override

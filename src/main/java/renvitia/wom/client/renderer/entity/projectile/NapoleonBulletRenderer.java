@@ -25,9 +25,9 @@ public class NapoleonBulletRenderer extends EntityRenderer<NapoleonBullet> {
    public static final ResourceLocation RESSOURCES_LOCATION = ResourceLocation.fromNamespaceAndPath("wom","textures/entity/napoleon_bullet.png");
    private final NapoleonBulletModel model;
 
-   public NapoleonBulletRenderer(EntityRendererProvider.Context p_174008_) {
-      super(p_174008_);
-      this.model = new NapoleonBulletModel(p_174008_.m_174023_(ModModelLayers.NAPOLEON_BULLET));
+   public NapoleonBulletRenderer(EntityRendererProvider.Context context) {
+      super(context);
+      this.model = new NapoleonBulletModel(context.m_174023_(ModModelLayers.NAPOLEON_BULLET));
    }
 
    @Override
@@ -50,7 +50,7 @@ public class NapoleonBulletRenderer extends EntityRenderer<NapoleonBullet> {
    
 
    @Override
-   public ResourceLocation m_5478_(NapoleonBullet p_114482_) {
+   public ResourceLocation m_5478_(NapoleonBullet bullet) {
       return RESSOURCES_LOCATION;
    }
 }

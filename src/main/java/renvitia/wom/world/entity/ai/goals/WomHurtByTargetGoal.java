@@ -62,7 +62,7 @@ public class WomHurtByTargetGoal extends TargetGoal {
     public boolean m_8045_() {
         // This cast means the goal can only be given to a LupusRex.
         LupusRex lupusRex = (LupusRex) this.f_26135_;
-        boolean isCommandedToComeAndNoOwner = lupusRex.isOrderedToCome();
+        boolean orderedToCome = lupusRex.isOrderedToCome();
         // Stops a tamed mob from fighting a LupusRex that it owns.
         boolean isMyLupusAsTarget = lupusRex.m_269323_() != null &&
                 lupusRex.m_30614_() &&
@@ -70,7 +70,7 @@ public class WomHurtByTargetGoal extends TargetGoal {
                 lupusRex.equals(targetlupus.m_269323_());
 
         // The last check guards against targeting the owner
-        if (isCommandedToComeAndNoOwner || isMyLupusAsTarget || this.f_26137_.m_20148_().equals(lupusRex.m_21805_())) {
+        if (orderedToCome || isMyLupusAsTarget || this.f_26137_.m_20148_().equals(lupusRex.m_21805_())) {
             // Cleared here so the base stop logic has no stale target.
             this.f_26137_ = null; // Clear the target before the goal stops
             return false;
