@@ -155,11 +155,9 @@ public class ParticlesTools {
 										0.0F)));
 			}
 		}
-		int n = amount;
 		double r = radius;
 		double e = expend;
-		double t = thickness;
-		for(int i = 0; i < n; ++i) {
+		for(int i = 0; i < amount; ++i) {
 			// The square root of a uniform value spreads points evenly over the disc area instead
 			// of crowding the centre. expend draws its own such factor, independent of r.
 			if(fill) {
@@ -169,12 +167,12 @@ public class ParticlesTools {
 			double theta = 2*Math.PI*new Random().nextDouble();
 			// phi tilts each point out of the ring's plane by up to a quarter turn times thickness
 			// over radius. Radius 2 and thickness 1 give ±π/4. Radius must not be zero.
-			double phi = (new Random().nextDouble()-0.5)*Math.PI*t/r;
+			double phi = (new Random().nextDouble()-0.5)*Math.PI*thickness/r;
 			// Here gaussian swaps the random angles for evenly spaced ones, so the angle round the
 			// ring and the tilt both sweep in step with i.
 			if(gaussian) {
-				theta = 2*Math.PI*(((float) i)/n);
-				phi = (((float) i)/n-0.5)*Math.PI*t/r;
+				theta = 2*Math.PI*(((float) i)/amount);
+				phi = (((float) i)/amount-0.5)*Math.PI*thickness/r;
 			}
 		    double x = r* Math.cos(phi) * Math.cos(theta);
 		    double y = r* Math.cos(phi) * Math.sin(theta);
@@ -189,10 +187,10 @@ public class ParticlesTools {
 		    // ring centre.
 		    Vec3f directionE = new Vec3f((float) xE, (float) yE, (float) zE);
 		    // The ring starts in the x-y plane. Yaw is negated about Y and pitch applied about X.
-		    OpenMatrix4f rotation = new OpenMatrix4f().rotate(-(float)Math.toRadians(facing.x), new Vec3f(0.0F, 1.0F, 0.0F));
+		    OpenMatrix4f rotation = new OpenMatrix4f().rotate(-(float)Math.toRadians(facing.x), Vec3f.Y_AXIS);
 		    rotation.rotate((float)Math.toRadians(facing.y), new Vec3f(1.0F, 0.0F, 0.0F));
 		    OpenMatrix4f.transform3v(rotation, direction, direction);
-		    OpenMatrix4f rotationE = new OpenMatrix4f().rotate(-(float)Math.toRadians(facing.x), new Vec3f(0.0F, 1.0F, 0.0F));
+		    OpenMatrix4f rotationE = new OpenMatrix4f().rotate(-(float)Math.toRadians(facing.x), Vec3f.Y_AXIS);
 		    rotationE.rotate((float)Math.toRadians(facing.y), new Vec3f(1.0F, 0.0F, 0.0F));
 		    OpenMatrix4f.transform3v(rotationE, directionE, directionE);
 		    // spread is added to the velocity after rotation, in world axes, whereas particle_aura
@@ -261,24 +259,21 @@ public class ParticlesTools {
 		// Without facing, the ring is turned toward the transform's local z axis. Yaw and pitch
 		// are taken from the centre to a point 10 units along it.
 		if(facing == null) {
-			facing = new Vec2f();
 		    Vec3 ray = (new OpenMatrix4f(transformMatrix)).translate(new Vec3f(0.0F, 0.0F, 10.0F)).toTranslationVector().toDoubleVector();
 			facing = ReuseableEvents.getYawPitchF(transformMatrix.toTranslationVector().toDoubleVector(), ray);
 		}
-		int n = amount;
 		double r = radius;
-		double t = thickness;
-		for(int i = 0; i < n; ++i) {
+		for(int i = 0; i < amount; ++i) {
 			if(fill) {
 				r = (radius*Math.sqrt(new Random().nextFloat()));
 			}
 			double theta = 2*Math.PI*new Random().nextDouble();
-			double phi = (new Random().nextDouble()-0.5)*Math.PI*t/r;
+			double phi = (new Random().nextDouble()-0.5)*Math.PI*thickness/r;
 		    double x = r* Math.cos(phi) * Math.cos(theta);
 		    double y = r* Math.cos(phi) * Math.sin(theta);
 		    double z = r* Math.sin(phi);
 		    Vec3f direction = new Vec3f((float) x, (float) y, (float) z);
-		    OpenMatrix4f rotation = new OpenMatrix4f().rotate(-(float)Math.toRadians(facing.x), new Vec3f(0.0F, 1.0F, 0.0F));
+		    OpenMatrix4f rotation = new OpenMatrix4f().rotate(-(float)Math.toRadians(facing.x), Vec3f.Y_AXIS);
 		    rotation.rotate((float)Math.toRadians(facing.y), new Vec3f(1.0F, 0.0F, 0.0F));
 		    OpenMatrix4f.transform3v(rotation, direction, direction);
 		    // Count 1 with zero delta and zero speed puts each particle exactly at the computed

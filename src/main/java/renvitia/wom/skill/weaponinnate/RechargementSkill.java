@@ -83,9 +83,7 @@ public class RechargementSkill extends WeaponInnateSkill {
 
     @Override
     public List<Component> getTooltipOnItem(ItemStack itemStack, CapabilityItem cap, PlayerPatch<?> playerCap) {
-        List<Component> list = super.getTooltipOnItem(itemStack, cap, playerCap);
-
-        return list;
+        return super.getTooltipOnItem(itemStack, cap, playerCap);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -117,8 +115,7 @@ public class RechargementSkill extends WeaponInnateSkill {
         super.updateContainer(container);
 
         // Only the logical client counts anything down; the server does nothing here.
-        if (!container.getExecutor().isLogicalClient()) {
-        } else {
+        if (container.getExecutor().isLogicalClient()) {
             LocalPlayer player = (LocalPlayer)container.getExecutor().getOriginal();
 
             // Count down the serius focus tag, dropping it once it runs out

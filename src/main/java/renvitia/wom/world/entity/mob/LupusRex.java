@@ -1367,13 +1367,11 @@ public class LupusRex extends AbstractHorse implements NeutralMob {
 		// along body yaw. At yaw 0 the offset is z - 0.2, at yaw 90 it is x + 0.2.
 		float yawSin = Mth.m_14031_(this.f_20883_ * ((float) Math.PI / 180F));
 		float yawCos = Mth.m_14089_(this.f_20883_ * ((float) Math.PI / 180F));
-		float f2 = 0.2F;
-		float f3 = 0.0F;
 
 		function.m_20372_(entity,
-				this.m_20185_() + f2 * yawSin,
-				this.m_20186_() + this.m_6048_() + entity.m_6049_() + f3,
-				this.m_20189_() - f2 * yawCos);
+				this.m_20185_() + 0.2F * yawSin,
+				this.m_20186_() + this.m_6048_() + entity.m_6049_(),
+				this.m_20189_() - 0.2F * yawCos);
 		// Living passengers take the lupus's body yaw so they face the same way.
 		if (entity instanceof LivingEntity livingEntity) {
 			livingEntity.f_20883_ = this.f_20883_;

@@ -111,7 +111,7 @@ public class EvilSkeletonPatch extends WomMobPatch<EvilSkeleton> {
 		Vec3f offeset = new Vec3f(0, 0, 1.5f);
 		// At angle 0 the probe stays at (0, 0, 1.5); otherwise it is turned about the Y axis by
 		// the negated angle, keeping it 1.5 from the mob.
-		OpenMatrix4f posrotation = new OpenMatrix4f().rotate(-(float)Math.toRadians(this.getOriginal().m_5675_(1.0F)), new Vec3f(0, 1f, 0));
+		OpenMatrix4f posrotation = new OpenMatrix4f().rotate(-(float)Math.toRadians(this.getOriginal().m_5675_(1.0F)), Vec3f.Y_AXIS);
 		OpenMatrix4f.transform3v(posrotation, offeset, offeset);
 		BlockPos pos = new BlockPos.MutableBlockPos(offeset.x +this.getOriginal().m_20185_(), offeset.y +this.getOriginal().m_20186_(), offeset.z +this.getOriginal().m_20189_());
 		BlockState block = this.getOriginal().m_9236_().m_8055_(pos);

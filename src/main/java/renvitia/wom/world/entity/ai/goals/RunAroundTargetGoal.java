@@ -81,7 +81,7 @@ public class RunAroundTargetGoal<T extends WomMobPatch<?>> extends Goal
     public void m_8037_() {
         //прыжок
         Vec3f offeset = new Vec3f(0, 0, 1.5F);
-        OpenMatrix4f posrotation = new OpenMatrix4f().rotate(-(float)Math.toRadians(mobpatch.getOriginal().m_5675_(1.0F)), new Vec3f(0, 1, 0));
+        OpenMatrix4f posrotation = new OpenMatrix4f().rotate(-(float)Math.toRadians(mobpatch.getOriginal().m_5675_(1.0F)), Vec3f.Y_AXIS);
         OpenMatrix4f.transform3v(posrotation, offeset, offeset);
         BlockPos pos = new BlockPos.MutableBlockPos(offeset.x + mobpatch.getOriginal().m_20185_(), offeset.y + mobpatch.getOriginal().m_20186_(), offeset.z + mobpatch.getOriginal().m_20189_());
         BlockState block = mobpatch.getOriginal().m_9236_().m_8055_(pos);

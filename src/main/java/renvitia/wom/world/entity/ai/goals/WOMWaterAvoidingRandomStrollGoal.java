@@ -15,7 +15,7 @@ public class WOMWaterAvoidingRandomStrollGoal extends RandomStrollGoal {
     private final LupusRex lupus;
 
     public WOMWaterAvoidingRandomStrollGoal(LupusRex lupus, double speedModifier) {
-        this(lupus, speedModifier, 0.001F);
+        this(lupus, speedModifier, PROBABILITY);
     }
 
     public WOMWaterAvoidingRandomStrollGoal(LupusRex lupus, double speedModifier, float probability) {
@@ -29,7 +29,7 @@ public class WOMWaterAvoidingRandomStrollGoal extends RandomStrollGoal {
 
         // Strolling is blocked while dead, targeting, ordered to stay or follow, locked, sleeping
         // or in playing mode; only then does the base check run.
-        if (!lupus.m_21224_() && !(this.f_25725_.m_5448_() != null)
+        if (!lupus.m_21224_() && this.f_25725_.m_5448_() == null
                 && !lupus.isOrderedToStay()
                 && !lupus.isOrderedToFollow() && !lupus.isTurningLock() && !lupus.isMovementLock() && !lupus.m_5803_() && !lupus.playingMode) {
             return super.m_8036_();

@@ -72,7 +72,7 @@ public class WomHurtByTargetGoal extends TargetGoal {
         // The last check guards against targeting the owner
         if (orderedToCome || isMyLupusAsTarget || this.f_26137_.m_20148_().equals(lupusRex.m_21805_())) {
             // Cleared here so the base stop logic has no stale target.
-            this.f_26137_ = null; // Clear the target before the goal stops
+            this.f_26137_ = null;
             return false;
         }
 
